@@ -1,0 +1,7 @@
+package xykj.lvzhi.data.model
+
+/**
+ * Declares no members or state.
+ */
+class `CompanyModel$PageCompany$Company$$ExternalSyntheticBackport0` {
+}

@@ -1,0 +1,1 @@
+package xykj.lvzhi.data.model.entity

@@ -1,0 +1,44 @@
+package xykj.lvzhi.data.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RegionalismCodeViewModel_HiltModules {
+    private RegionalismCodeViewModel_HiltModules() {
+    }
+
+    /**
+     * Registers the class as a key so Hilt knows this view model can be injected.
+     */
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(RegionalismCodeViewModel.class)
+        public static boolean provide() {
+            // Only the key's presence matters; the value is always true.
+            return true;
+        }
+    }
+
+    @dagger.Module
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Puts the concrete view model into the ViewModel map under its class key.
+         */
+        @Binds
+        @IntoMap
+        @LazyClassKey(RegionalismCodeViewModel.class)
+        public abstract ViewModel binds(RegionalismCodeViewModel vm);
+    }
+}

@@ -1,0 +1,28 @@
+package xykj.lvzhi.data.viewmodel.flower.flowercategory;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key-module flag, so one shared instance serves all callers.
+ */
+public final class DustViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DustViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DustViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating the single instance until create is first called.
+   */
+  private static final class InstanceHolder {
+    private static final DustViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DustViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

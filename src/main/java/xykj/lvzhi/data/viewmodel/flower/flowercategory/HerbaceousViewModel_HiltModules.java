@@ -1,0 +1,45 @@
+package xykj.lvzhi.data.viewmodel.flower.flowercategory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HerbaceousViewModel_HiltModules {
+  private HerbaceousViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts HerbaceousViewModel into the map of ViewModel bindings, keyed by its class so lookups
+     * find it by type.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HerbaceousViewModel.class)
+    public abstract ViewModel binds(HerbaceousViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks HerbaceousViewModel's class key as present; the value is always true and only the key
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HerbaceousViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package xykj.lvzhi.data.viewmodel.flower.flowercategory;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key-module flag, so one shared instance serves all callers.
+ */
+public final class NewHouseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static NewHouseViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return NewHouseViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating the single instance until create is first called.
+   */
+  private static final class InstanceHolder {
+    private static final NewHouseViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewHouseViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

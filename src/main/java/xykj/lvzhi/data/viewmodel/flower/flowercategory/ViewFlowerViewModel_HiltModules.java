@@ -1,0 +1,48 @@
+package xykj.lvzhi.data.viewmodel.flower.flowercategory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers ViewFlowerViewModel with Hilt's ViewModel maps; both nested modules use the same class
+ * key, so they must change together.
+ */
+public final class ViewFlowerViewModel_HiltModules {
+  private ViewFlowerViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The constant true only marks ViewFlowerViewModel as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ViewFlowerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the map of ViewModel bindings build ViewFlowerViewModel on request.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ViewFlowerViewModel.class)
+    public abstract ViewModel binds(ViewFlowerViewModel vm);
+  }
+}

@@ -1,0 +1,48 @@
+package xykj.lvzhi.data.viewmodel.flower.flowercategory;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers WoodyViewModel with Hilt's ViewModel maps; both nested modules use the same class key,
+ * so they must change together.
+ */
+public final class WoodyViewModel_HiltModules {
+  private WoodyViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The constant true only marks WoodyViewModel as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(WoodyViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the map of ViewModel bindings build WoodyViewModel on request.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(WoodyViewModel.class)
+    public abstract ViewModel binds(WoodyViewModel vm);
+  }
+}

@@ -1,0 +1,15 @@
+package xykj.lvzhi.data.viewmodel.mine.accountbook
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import xykj.lvzhi.data.enums.AccountBookLzhhType
+
+@Suppress("RemoveExplicitTypeArguments", "LocalVariableName")
+internal suspend fun FlowCollector<Double?>.selectAccountBookLzhhValues(model: AccountBookLzhhDetailViewModel) {
+    //出售，进账
+    emit(model.accountBookLzhhDao.getAccountBookLzhhDetailRevenue(AccountBookLzhhType.CHUSHOU.flagName, model.accountBookLzhhCode.value))
+    //购进，支出
+    emit(model.accountBookLzhhDao.getAccountBookLzhhDetailCost(AccountBookLzhhType.GOUJIN.flagName, model.accountBookLzhhCode.value))
+    //损耗
+    emit(model.accountBookLzhhDao.getAccountBookLzhhDetailLoss(AccountBookLzhhType.SUNHAO.flagName, model.accountBookLzhhCode.value))
+}

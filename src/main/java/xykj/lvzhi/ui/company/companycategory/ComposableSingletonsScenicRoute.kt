@@ -1,0 +1,28 @@
+package xykj.lvzhi.ui.company.companycategory
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import xykj.lvzhi.ui.common.NoLzhh
+import xykj.lvzhi.ui.common.RefreshErrorLzhh
+import xykj.lvzhi.ui.common.RefreshLoadingLzhh
+import xykj.lvzhi.ui.common.RefreshNotLoadingLzhh
+
+/**
+ * Held as top-level vals so each lazy-list item gets the same lambda instance on every
+ * recomposition. The LazyItemScope receiver limits their use to item blocks.
+ */
+internal val scenicRouteLambda1: @Composable LazyItemScope.() -> Unit = {
+    RefreshErrorLzhh()
+}
+
+internal val scenicRouteLambda2: @Composable LazyItemScope.() -> Unit = {
+    RefreshLoadingLzhh()
+}
+
+internal val scenicRouteLambda3: @Composable LazyItemScope.() -> Unit = {
+    NoLzhh()
+}
+
+internal val scenicRouteLambda4: @Composable LazyItemScope.() -> Unit = {
+    RefreshNotLoadingLzhh()
+}

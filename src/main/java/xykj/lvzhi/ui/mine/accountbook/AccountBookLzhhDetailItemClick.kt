@@ -1,0 +1,17 @@
+package xykj.lvzhi.ui.mine.accountbook
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Adapts a plain callback to a tap handler that takes an offset.
+ */
+internal class AccountBookLzhhDetailItemClick(
+    private val click: () -> Unit
+) : (Offset) -> Unit {
+    /**
+     * The tap offset is not used.
+     */
+    override fun invoke(it: Offset) {
+        click.invoke()
+    }
+}

@@ -1,0 +1,9 @@
+package xykj.lvzhi.ui.mine.accountbook
+
+/**
+ * Does nothing when called; usable wherever a no-argument callback is required.
+ */
+private object AccountBookLzhhItemNoOp3 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,57 @@
+package xykj.lvzhi.ui.mine.accountbook
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+
+import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
+import xykj.lvzhi.ui.screenroute.ScreenRoute
+import xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhViewModel
+
+/**
+ * Builds one list row per index, wiring sell, loss and delete actions to shared screen state.
+ */
+private class AccountBookLzhhItemsContent(
+    private val items: List<AccountBookLzhh>,
+    private val navController: NavController,
+    private val selectAccountBookLzhh: MutableState<AccountBookLzhh>,
+    private val showChuShouDialog: MutableState<Boolean>,
+    private val showSunHaoDialog: MutableState<Boolean>,
+    private val accountBookLzhhViewModel: AccountBookLzhhViewModel,
+    private val context: Context
+){
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope, it: Int) {
+        // Captured per row so every callback below acts on this entry, not a later one.
+        val accountBookLzhh = items[it]
+        AccountBookLzhhItem(
+            click = {
+                navController.navigate(ScreenRoute.AccountBookLzhhDetailScreen.withArgs(accountBookLzhh.id, accountBookLzhh.code))
+            },
+            longChuShou = {
+                selectAccountBookLzhh.value = accountBookLzhh
+                showChuShouDialog.value = true
+            },
+            longSunHao = {
+                selectAccountBookLzhh.value = accountBookLzhh
+                showSunHaoDialog.value = true
+            },
+            longDelete = {
+                if (accountBookLzhh.sellingCount == 0) {
+                    // Deletion is allowed only when no sale or loss has been recorded, that is
+                    // when sellingCount is zero.
+                    accountBookLzhhViewModel.deleteAccountBookLzhh(accountBookLzhh)
+                } else {
+                    // Otherwise deletion is refused and a short toast names the blocked entry.
+                    Toast.makeText(context, "[${accountBookLzhh.name}]有出售|损耗，不能删除", Toast.LENGTH_SHORT).show()
+                }
+            },
+            accountBookLzhh = accountBookLzhh
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package xykj.lvzhi.ui.mine.floweraccountbook
+
+/**
+ * Maps an index to the content type of the item at that index.
+ */
+internal class ItemContentTypeSelector(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

@@ -1,0 +1,18 @@
+package xykj.lvzhi.ui.nav
+
+import androidx.navigation.NavHostController
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+// Bound reference to NavHostController.navigateUp, with its result dropped.
+internal class LzhhNavHost85(target: Any?) : AdaptedFunctionReference(
+    0, target, NavHostController::class.java, "navigateUp", "navigateUp()Z", 8
+), Function0<Unit> {
+
+    /**
+     * The Boolean from navigateUp is discarded to fit Function0<Unit>, so callers cannot tell
+     * whether anything was popped.
+     */
+    override fun invoke() {
+        (receiver as NavHostController).navigateUp()
+    }
+}

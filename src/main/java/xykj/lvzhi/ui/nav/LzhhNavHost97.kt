@@ -1,0 +1,20 @@
+package xykj.lvzhi.ui.nav
+
+import androidx.navigation.NavController
+import kotlin.jvm.internal.FunctionReferenceImpl
+import xykj.lvzhi.ui.company.navigation.navigateCompanyBase
+
+// Bound reference to NavController.navigateCompanyBase.
+internal class LzhhNavHost97(target: Any?) : FunctionReferenceImpl(
+    0, target, Class.forName("xykj.lvzhi.ui.company.navigation.CompanyNavigationKt"), "navigateCompanyBase",
+    "navigateCompanyBase(Landroidx/navigation/NavController;)V", 1
+), Function0<Unit> {
+
+    /**
+     * The target is cast to NavController on each call; another type fails here with
+     * ClassCastException, not when constructed.
+     */
+    override fun invoke() {
+        (receiver as NavController).navigateCompanyBase()
+    }
+}

@@ -1,0 +1,21 @@
+package xykj.lvzhi.ui.nav
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+
+import xykj.lvzhi.ui.flower.flowercategory.ViewLeafScreen
+
+/**
+ * Composable destination for the view leaf screen; its animation scope and back stack entry are
+ * ignored.
+ */
+class ViewLeafDestination(
+    private val navController: NavController
+) {
+    @Composable
+    operator fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        ViewLeafScreen(navController = navController)
+    }
+}

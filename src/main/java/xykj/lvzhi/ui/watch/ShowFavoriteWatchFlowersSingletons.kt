@@ -1,0 +1,10 @@
+package xykj.lvzhi.ui.watch
+
+import androidx.compose.runtime.Composable
+
+internal object ShowFavoriteWatchFlowersSingletons {
+    /**
+     * Empty content slot; it draws nothing.
+     */
+    internal val lambda1: @Composable () -> Unit = {}
+}

@@ -1,0 +1,7 @@
+package xykj.lvzhi.util
+
+/**
+ * Holds no members yet.
+ */
+class LzhhLocationUtils {
+}

@@ -1,0 +1,7 @@
+package xykj.lvzhi.utils
+
+/**
+ * Holds no members yet, so nothing here can be called.
+ */
+object LZUtils {
+}

@@ -1,0 +1,6 @@
+package xykj.lvzhi.view.adapter
+
+/**
+ * Declared with no members and used nowhere in the files shown.
+ */
+class ImageViewPager

@@ -1,0 +1,30 @@
+package xykj.lvzhi.viewmodel.flower.flowercategory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so one shared instance serves every caller of create().
+ */
+public final class BedroomViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BedroomViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the provides method ever yields null, since the key set cannot hold it.
+    return Preconditions.checkNotNullFromProvides(BedroomViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazy holder: the instance is built on first create() call, thread-safe by class init rules.
+   */
+  private static final class InstanceHolder {
+    private static final BedroomViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BedroomViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,34 @@
+package xykj.lvzhi.viewmodel.flower.flowercategory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the key string, so one shared instance is handed out by create.
+ */
+public final class ViewLeafViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ViewLeafViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Fails with an exception if the module method ever returns null, since a provides method may
+   * not yield null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ViewLeafViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class defers building the single instance until create is first called, relying on
+   * class initialisation being thread safe.
+   */
+  private static final class InstanceHolder {
+    private static final ViewLeafViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ViewLeafViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

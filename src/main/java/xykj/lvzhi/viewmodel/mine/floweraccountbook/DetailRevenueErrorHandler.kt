@@ -1,0 +1,10 @@
+package xykj.lvzhi.viewmodel.mine.floweraccountbook
+
+import xykj.lvzhi.util.LzhhLogUtils
+
+/**
+ * Logs the failure message, falling back to a fixed text when the throwable has none.
+ */
+suspend fun logDetailRevenueError(e: Throwable) {
+    LzhhLogUtils.logMessage(e.message ?: "营收查询失败")
+}
