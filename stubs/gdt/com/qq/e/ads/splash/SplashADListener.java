@@ -1,0 +1,20 @@
+// Stand-in for the GDT ads SDK's splash ad listener, which no registry here serves.
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onNoAD(AdError adError);
+
+    void onADDismissed();
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
