@@ -7,7 +7,7 @@ import android.os.IBinder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import xykj.lvzhi.model.entity.Mobile
+import xykj.lvzhi.data.model.Mobile
 import xykj.lvzhi.utils.LogUtils
 import xykj.lvzhi.viewmodel.MobileViewModel
 
@@ -34,7 +34,8 @@ class MobileService : Service() {
         }
     }
 
-    private val mobileViewModel = MobileViewModel()
+    // Built in onCreate, on the main thread, once the service has its Application.
+    private lateinit var mobileViewModel: MobileViewModel
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -42,6 +43,7 @@ class MobileService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        mobileViewModel = MobileViewModel(application)
         // The handle is kept so onDestroy can cancel a submission that is still in flight.
         job= GlobalScope.launch {
             IORUMobile()
@@ -80,7 +82,7 @@ class MobileService : Service() {
                     "firstTime" to "22",
                     "description" to "22")
 
-                val mobile= Mobile(id=id,
+                val mobile= Mobile(mobileId=id.orEmpty(),
                     brand=brand,
                     model=model,
                     sdk=sdk,
@@ -100,8 +102,9 @@ class MobileService : Service() {
 
 
 
-                // The returned data is treated as the id assigned to this device.
-                val returnId=mobileViewModel.submitMobile(mobile).data
+                // The id the server assigned, as the view model stored it ("" when the submit failed).
+                mobileViewModel.submitMobileInfo(mobile).join()
+                val returnId=mobileViewModel.mmkv.decodeString("mobileId","").orEmpty()
 
                 // Only a non-blank reply is stored, so an empty reply keeps the previously saved
                 // id.

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import xykj.lvzhi.MainActivity
 import xykj.lvzhi.R
-import xykj.lvzhi.ad.SplashAdActivity
+import xykj.lvzhi.ui.splash.GDTSplashActivity as SplashAdActivity
 import xykj.lvzhi.databinding.ActivitySplashBinding
 import xykj.lvzhi.service.MobileService
 import xykj.lvzhi.view.activity.PrivacyClauseActivity

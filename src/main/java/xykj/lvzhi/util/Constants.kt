@@ -1,6 +1,6 @@
 package xykj.lvzhi.util
 
-import xykj.lvzhi.enums.AppDownLoadType
+import xykj.lvzhi.enums.AppDownloadType
 
 object Constants {
 
@@ -26,7 +26,7 @@ object Constants {
      * Selects which introduceAndPrivacy subfolder INTRODUCE_URL and PRIVACY_URL point at; changing
      * it changes both pages.
      */
-    val APP_DOWNLOAD_TYPE = AppDownLoadType.TENCENT // 腾讯应用宝
+    val APP_DOWNLOAD_TYPE = AppDownloadType.TENCENT // 腾讯应用宝
 
     const val LZHH_VERSION_NAME = "10.0.2"
 

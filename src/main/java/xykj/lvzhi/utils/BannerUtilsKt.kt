@@ -38,11 +38,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import xykj.lvzhi.R
 
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalPagerApi::class)
 @Composable
 fun BannerUtils(
     baseUrl:String,
@@ -70,10 +71,7 @@ fun BannerUtils(
             )
         }else{
             val pageState = rememberPagerState(
-                pageCount = list.size,
-                initialPage = 0,
-                initialOffscreenLimit = 1,
-                infiniteLoop = true
+                initialPage = 0
             )
             var myPageState by remember {
                 mutableStateOf(false)
@@ -86,13 +84,12 @@ fun BannerUtils(
                 if (pageState.pageCount > 0) {
                     // 设置自动转换时间
                     kotlinx.coroutines.delay(timeMillis)
-                    // This scrolls to currentPage + 1 even from the last page and relies on the
-                    // pager's infiniteLoop to wrap around. For example, with 3 URLs, page 2 goes
-                    // to 3, which the looping pager shows as the first image.
-                    pageState.animateScrollToPage(pageState.currentPage + 1)
+                    // From the last page this wraps around: with 3 URLs, page 2 goes back to page 0.
+                    pageState.animateScrollToPage((pageState.currentPage + 1) % pageState.pageCount)
                 }
             }
             HorizontalPager(
+                count = list.size,
                 state = pageState,
                 modifier = Modifier
                     .pointerInput(pageState.currentPage) {

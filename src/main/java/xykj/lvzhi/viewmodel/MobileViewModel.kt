@@ -43,7 +43,7 @@ class MobileViewModel(application: Application) : AndroidViewModel(application){
     /**
      *  发送手机设备号
      */
-    fun submitMobileInfo(mobile: Mobile) {
+    fun submitMobileInfo(mobile: Mobile) =
         viewModelScope.launch{
             MobileRepository.submitMobileInfo(mobile)
                 .catch {
@@ -57,6 +57,5 @@ class MobileViewModel(application: Application) : AndroidViewModel(application){
                     mmkv.encode("mobileId",it.data)
                 }
         }
-    }
 
 }

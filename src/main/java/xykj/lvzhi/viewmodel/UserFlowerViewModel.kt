@@ -23,7 +23,7 @@ class UserFlowerViewModel : ViewModel() {
     private fun getAllUserFlowers() {
         viewModelScope.launch {
             // Only the first page of 100 is requested; later pages are never loaded here.
-            UserFlowerRepository.getAllUserFlowers(current = 1, size = 100)
+            UserFlowerRepository.getAllUserFlowers(page = 1, limit = 100)
                 .onStart {
                     lzhhState.value = LzhhState.Loading
                 }

@@ -8,8 +8,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import com.tencent.mmkv.MMKV
 import xykj.lvzhi.MainActivity
-import xykj.lvzhi.ad.SplashAdActivity
-import xykj.lvzhi.ad.splash.ui.theme.LvZhiTheme
+import xykj.lvzhi.ui.splash.GDTSplashActivity as SplashAdActivity
+import xykj.lvzhi.ui.theme.LvZhiTheme
 
 class SplashActivity : ComponentActivity() {
 

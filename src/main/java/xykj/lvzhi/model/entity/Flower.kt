@@ -1,6 +1,8 @@
 package xykj.lvzhi.model.entity
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -9,6 +11,7 @@ import kotlinx.android.parcel.Parcelize
  * creation and still survives parceling.
  */
 @Parcelize
+@Entity(tableName = "flower")
 data class Flower (val flowerId: String,//花id
                    val name: String,//花名
                    val latinName: String,//花拉丁名
@@ -23,5 +26,6 @@ data class Flower (val flowerId: String,//花id
                    val createTime: String,
                    val description: String,//描述
                    var favoriteFlower: Boolean = false,
-                   val id:Int = 0
+                   @PrimaryKey(autoGenerate = true) val id:Int = 0,
+                   val isCustom: Boolean = false
                   ):Parcelable

@@ -2,10 +2,13 @@ package xykj.lvzhi.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "my_lzhh")
 data class MyLzhh(
         // ID
-        val id: Int = 0,
+        @PrimaryKey(autoGenerate = true) val id: Int = 0,
         // 花名
         val flowerName: String?,
         // 花的标题

@@ -8,11 +8,12 @@ import xykj.lvzhi.model.entity.BaseResult
 import xykj.lvzhi.model.entity.Flower
 import xykj.lvzhi.model.entity.FlowerInfo
 import xykj.lvzhi.model.entity.PageResult
+import xykj.lvzhi.model.entity.UserFlower
 
 interface ApiService {
 
     @GET("flower/selectFlowerInfoByFlowerId")
-    suspend fun getFlowerInfoByFlowerId(@Query("flowerId") flowerId: String): BaseResult<FlowerInfo>
+    suspend fun getFlowerInfoByFlowerId(@Query("flowerId") flowerId: String?): BaseResult<FlowerInfo>
 
     @GET("flower/selectAllFlowersByFlower")
     suspend fun getFlowersByFlower(
@@ -27,4 +28,12 @@ interface ApiService {
         @Query("limit") limit: Int?,
         @QueryMap params: Map<String,Int>
     ): BaseResult<PageResult<List<Flower>>>
+
+    @GET("userFlower/selectAllUserFlowersByUserFlower")
+    suspend fun getUserFlowersByUserFlower(
+        @Query("page") page: Int?,
+        @Query("limit") limit: Int?,
+        @Query("name") name: String?,
+        @QueryMap params: Map<String, Int>
+    ): BaseResult<PageResult<List<UserFlower>>>
 }

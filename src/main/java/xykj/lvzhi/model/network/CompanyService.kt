@@ -17,7 +17,7 @@ interface CompanyService {
     companion object {
         fun create(): CompanyService {
             val retrofit = Retrofit.Builder()
-                    .baseUrl("http://api.example:1012/")
+                    .baseUrl(System.getProperty("lvzhi.baseUrl", "http://api.example:1012/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             return retrofit.create(CompanyService::class.java)

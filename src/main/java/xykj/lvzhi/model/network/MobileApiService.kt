@@ -8,8 +8,8 @@ import xykj.lvzhi.model.entity.Mobile
 
 interface MobileApiService {
     @POST("mobile/insertOrUpdateMobile")
-    suspend fun submitMobile(@Body params: Map<String, String>): BaseResult<String>
+    suspend fun submitMobile(@Body params: Map<String, String>?): BaseResult<String>
 
     @POST("mobile/insertOrUpdateMobile")
-    suspend fun submitMobile(@Body mobile: Mobile): BaseResult<String>
+    suspend fun submitMobile(@Body mobile: Mobile?): BaseResult<String>
 }

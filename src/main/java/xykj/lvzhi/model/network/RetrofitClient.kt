@@ -15,7 +15,7 @@ object RetrofitClient {
                 .build()
         return Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("http://api.example:1012/")
+                .baseUrl(System.getProperty("lvzhi.baseUrl", "http://api.example:1012/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
     }

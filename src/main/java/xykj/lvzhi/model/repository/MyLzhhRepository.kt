@@ -9,7 +9,7 @@ class MyLzhhRepository(private val myLzhhDao: MyLzhhDao) {
      * Created once with the repository, so observers share one LiveData that follows table
      * changes.
      */
-    val getAllMyLzhh: LiveData<MutableList<MyLzhh>> = myLzhhDao.getAllMyLzhh()
+    val getAllMyLzhh: LiveData<List<MyLzhh>> = myLzhhDao.getAllMyLzhh()
 
     /**
      * Not suspending, so this must not run on the main thread if Room forbids main-thread queries.
@@ -22,7 +22,7 @@ class MyLzhhRepository(private val myLzhhDao: MyLzhhDao) {
         myLzhhDao.updateMyLzhh(myLzhh)
     }
 
-    suspend fun insertMyLzhh(myLzhh: MyLzhh?) {
+    suspend fun insertMyLzhh(myLzhh: MyLzhh) {
         myLzhhDao.insertMyLzhh(myLzhh)
     }
 }

@@ -3,6 +3,7 @@ package xykj.lvzhi.ui.common
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * 公共的TopAppBar
  */
 @Composable
-fun CommonTopAppBar(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+fun CommonTopAppBar(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
     val density = LocalDensity.current
     // Status bar inset converted from pixels to dp so it can be added to the fixed bar height; on
     // a 24dp status bar the bar becomes 80dp tall.

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import xykj.lvzhi.data.enums.MainBottomBarType
+import xykj.lvzhi.enums.MainBottomBarType
 
 /**
  * Bottom navigation row with one equal-width item per entry of mainBottomBarList; an item is
@@ -48,7 +48,7 @@ fun LzhhBottomAppBar(
         // toWhichRoute gets the list index, not the route, so callers must map indices against the
         // same list order passed here.
         mainBottomBarList.forEachIndexed { index,type->
-            val itemIsSelected = type.route == currentRoute
+            val itemIsSelected = type.selectedFlagString == currentRoute
             val itemTextColor = if(itemIsSelected) Color(0xFF1685A9) else Color(0xFF696969)
 
             // The first padding keeps the clipped ripple area inset from neighbours, the clip

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,16 +25,31 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.Company
-import xykj.lvzhi.data.viewmodel.company.CompanyViewModel
+import xykj.lvzhi.viewmodel.company.CompanyViewModel
 import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
 import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.NoLzhh
+import xykj.lvzhi.ui.common.RefreshErrorLzhh
+import xykj.lvzhi.ui.common.RefreshLoadingLzhh
+import xykj.lvzhi.ui.common.RefreshNotLoadingLzhh
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
+import xykj.lvzhi.ui.screenroute.ScreenRoute
+
+/**
+ * The all-companies screen as the nav graph opens it: back pops, a row opens its company info.
+ */
+@Composable
+fun AllCompanyScreen(navController: NavController) = AllCompanyRoute(
+    toBack = { navController.navigateUp() },
+    navigateCompanyInfo = { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
+)
 
 @Composable
 fun AllCompanyRoute(
@@ -42,6 +58,8 @@ fun AllCompanyRoute(
 ) {
 // Scoped to the navigation entry, so the paging flow and its cached pages outlive recomposition.
 val viewModel: CompanyViewModel = hiltViewModel()
+    // Runs the unfiltered query once when the route enters composition.
+    LaunchedEffect(Unit) { viewModel.selectAllCompaniesByCompany(emptyMap()) }
     val allCompanies: LazyPagingItems<Company> =
         viewModel.allCompanies.collectAsLazyPagingItems()
     AllCompanyScreen(
@@ -104,12 +122,12 @@ fun AllCompanyScreen(
             when (allCompanies.loadState.refresh) {
                 is LoadState.Error -> {
                     item {
-                        ListEndTips("获取数据失败。")
+                        RefreshErrorLzhh()
                     }
                     item {
                         // retry() re-requests only what failed and keeps the rows already loaded.
                         RefreshRetryLzhh(
-                            onRefresh = {
+                            onClick = {
                                 allCompanies.retry()
                             })
                     }
@@ -117,7 +135,7 @@ fun AllCompanyScreen(
 
                 is LoadState.Loading -> {
                     item {
-                        LoadingItem()
+                        RefreshLoadingLzhh()
                     }
                 }
 
@@ -125,11 +143,11 @@ fun AllCompanyScreen(
                     //第一页无数据
                     if (allCompanies.itemCount == 0) {
                         item {
-                            EmptyItem()
+                            NoLzhh()
                         }
                     } else {
                         item {
-                            ListEndTips()
+                            RefreshNotLoadingLzhh()
                         }
                     }
                 }

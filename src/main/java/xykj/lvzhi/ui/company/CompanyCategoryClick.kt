@@ -1,7 +1,7 @@
 package xykj.lvzhi.ui.company
 
 import xykj.lvzhi.data.entity.company.CompanyCategory
-import xykj.lvzhi.data.enums.CompanyCategoryType
+import xykj.lvzhi.enums.CompanyCategoryType
 
 /**
  * Navigates to the screen that matches the clicked category's type.

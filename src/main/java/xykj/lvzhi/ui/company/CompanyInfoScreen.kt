@@ -128,9 +128,9 @@ fun CompanyInfoScreen(
             // Banner images are loaded relative to this fixed base address, using the image and
             // imageSrc values of the loaded company info.
             BannerItem(
-                banDomain = "https://www.flowersite.example:627/common/resource/images/companies/",
-                banner = companyInfo.value.image,
-                bannerSrc = companyInfo.value.imageSrc
+                baseUrl = "https://www.flowersite.example:627/common/resource/images/companies/",
+                imageUrls = companyInfo.value.image,
+                imagePath = companyInfo.value.imageSrc
             )
 
             Row(

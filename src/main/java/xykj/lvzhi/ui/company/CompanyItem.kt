@@ -39,7 +39,14 @@ import xykj.lvzhi.ui.screenroute.ScreenRoute
  * update date.
  */
 @Composable
-fun CompanyItem(navController: NavController, company: Company) {
+fun CompanyItem(navController: NavController, company: Company) =
+    CompanyItem({ id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }, company)
+
+/**
+ * The same card for callers that pass the (id, name) navigation as a callback.
+ */
+@Composable
+fun CompanyItem(navigateCompanyInfo: (String, String) -> Unit, company: Company) {
     // BottomCenter alignment stacks the strip and text row over the lower edge of the image.
     Box(contentAlignment = Alignment.BottomCenter, modifier = Modifier.fillMaxWidth().padding(2.dp)) {
         AsyncImage(
@@ -52,10 +59,7 @@ fun CompanyItem(navController: NavController, company: Company) {
             contentScale = ContentScale.Crop,
             placeholder = painterResource(R.drawable.ic_placeholder),
             modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f)
-                .clickable(onClick = {
-                navController.navigate(
-                    ScreenRoute.CompanyInfoScreen.withArgs(company.id, company.name))
-            })
+                .clickable(onClick = { navigateCompanyInfo(company.id, company.name) })
         )
         // Black surface at one third opacity darkens the image under the white text.
         Surface(modifier =

@@ -47,8 +47,8 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import xykj.lvzhi.R
-import xykj.lvzhi.navigation.Route
 import xykj.lvzhi.ui.common.CommonTopAppBar
+import xykj.lvzhi.ui.screenroute.ScreenRoute
 import xykj.lvzhi.ui.theme.AppTypography
 import xykj.lvzhi.ui.theme.Primary
 import xykj.lvzhi.viewmodel.company.CompanyViewModel
@@ -66,6 +66,8 @@ fun CompanyScreen(navController: NavController ,
     val context = LocalContext.current as Activity
     val companyCategories = companyViewModel.companyCategories
     val hotCompaniesPaged = companyViewModel.hotCompanies.collectAsLazyPagingItems()
+    val navigateCompanyInfo: (String, String) -> Unit =
+        { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
 
 
     // Keyed on Unit, so the query runs once when the screen enters composition, not on every
@@ -116,9 +118,9 @@ fun CompanyScreen(navController: NavController ,
                     .padding(5.dp)
                     .size(35.dp)
                     .border(1.dp, borderBrush, RoundedCornerShape(8.dp))
-                    .clickable(onClick=clickHandler1(navController))
+                    .clickable { navController.navigate(ScreenRoute.AllCompanyScreen.route) }
             )
-            // weight comes from the enclosing Column's scope
+            // weight comes from the top bar's Row scope
             androidx.compose.material3.Surface(
                 modifier = Modifier
                     .padding(horizontal = 8.dp, vertical =0.dp)
@@ -132,7 +134,7 @@ fun CompanyScreen(navController: NavController ,
                     modifier = Modifier
                         .height(48.dp)
                         .padding(horizontal = 5.dp, vertical = 5.dp)
-                        .clickable(onClick = clickHandler3(navController)),
+                        .clickable { navController.navigate(ScreenRoute.SearchCompanyScreen.route) },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The 8dp end padding sits inside the 18dp size, so the drawn icon is smaller
@@ -157,8 +159,7 @@ fun CompanyScreen(navController: NavController ,
                 }
             }
 
-            // This button and the search field are built from the same handler factory, so both
-            // lead to the same action.
+            // Opens the favourite companies.
             Image(
                 painter = painterResource(R.mipmap.white_scsc),
                 contentDescription = null,
@@ -166,7 +167,7 @@ fun CompanyScreen(navController: NavController ,
                     .padding(5.dp)
                     .size(35.dp)
                     .border(1.dp,borderBrush, RoundedCornerShape(8.dp))
-                    .clickable(onClick = clickHandler3(navController))
+                    .clickable { navController.navigate(ScreenRoute.FavoriteCompanyScreen.route) }
 
             )
 
@@ -189,20 +190,20 @@ fun CompanyScreen(navController: NavController ,
                         .fillMaxWidth()
                         .height(65.dp)
                         .background(Color.Transparent)
-                        .clickable {
-                            // The route is formed by appending the level's createdAt to the route
-                            // prefix, so the destination must parse that value as its argument.
-                            navController.navigate(Route.OneCatagory +
-                                item.level.createdAt)
-
-                        }
+                        // The category's type picks which category screen opens.
+                        .clickable(onClick = CompanyCategoryClick(item,
+                            { navController.navigate(ScreenRoute.MarketScreen.route) },
+                            { navController.navigate(ScreenRoute.BaseScreen.route) },
+                            { navController.navigate(ScreenRoute.ParkScreen.route) },
+                            { navController.navigate(ScreenRoute.ScenicScreen.route) },
+                            { navController.navigate(ScreenRoute.TicketScreen.route) }))
                         .padding(horizontal = 2.dp, vertical = 2.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    // maxLines = 1 with no overflow setting clips long level names at the cell
-                    // edge instead of adding an ellipsis.
+                    // maxLines = 1 with no overflow setting clips long category titles at the
+                    // cell edge instead of adding an ellipsis.
                     Text(
-                        text = item.level.level,
+                        text = item.companyCategoryTitle,
                         style = AppTypography.bodyLarge.copy(
                             fontSize = 16.sp,
                             color = MaterialTheme.colorScheme.onSurface,
@@ -270,20 +271,11 @@ fun CompanyScreen(navController: NavController ,
                         verticalArrangement = Arrangement.spacedBy(2.dp)
                     ) {
                         // Items can be null while placeholders are enabled and a page is still
-                        // loading; such slots render nothing.
+                        // loading; such slots render no company, only the ad on every tenth row.
                         itemsIndexed(
                             items = hotCompaniesPaged
-                        ) { index, item ->
-                            if (item != null) {
-                                // Each nested field is unwrapped one level (contacts.contacts,
-                                // jobs.jobs, and so on) before being passed to the card.
-                                CompanyCard(
-                                    company=item.company ,
-                                    contacts = item.contacts.contacts ,
-                                    jobs = item.jobs.jobs,
-                                    products = item.products.products,
-                                    industries = item.industries.industries)
-                            }
+                        ) { index, _ ->
+                            HotCompanyItem(hotCompaniesPaged, context, navigateCompanyInfo)(this, index)
                         }
                     }
                 }

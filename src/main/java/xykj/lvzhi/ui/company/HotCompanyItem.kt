@@ -3,7 +3,6 @@ package xykj.lvzhi.ui.company
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.ui.ad.gdt.AdGdtNative
@@ -12,10 +11,9 @@ import xykj.lvzhi.ui.ad.gdt.AdGdtNative
  * Renders one hot company row, with a native ad on every tenth position.
  */
 internal class HotCompanyItem(private val hotCompanies: LazyPagingItems<Company>,
-                                 private val context: Context, private val navigateCompanyInfo: (String, String) -> Unit) :
-        (LazyItemScope, Int, Composer, Int) -> Unit {
+                                 private val context: Context, private val navigateCompanyInfo: (String, String) -> Unit) {
     @Composable
-    override fun invoke(itemsIndexedItemScope: LazyItemScope, position: Int, composer: Composer, changed: Int) {
+    operator fun invoke(itemsIndexedItemScope: LazyItemScope, position: Int) {
         // Paging may return null for a placeholder not yet loaded; then no row is drawn, but the
         // ad check below still runs.
         hotCompanies[position]?.let { data ->

@@ -40,13 +40,13 @@ fun SearchCompanyScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         SearchCompanyTopBar(
             modifier = Modifier,
-            searchCompanyName = searchCompanyName.value,
-            onSearchCompanyNameChanged = { searchCompanyViewModel.updateSearchCompanyName(it) },
-            onSearch = {
+            text = searchCompanyName.value,
+            onTextChange = { searchCompanyViewModel.updateSearchCompanyName(it) },
+            onSearchClicked = {
                 searchCompanyViewModel.selectAllCompaniesByCompanyWithPage(mapOf("name" to it))
                 isSearching.value = true
             },
-            onPopBackStack = {
+            onCloseClicked = {
                 navController.navigateUp()
                 isSearching.value = false
             }
@@ -90,7 +90,7 @@ fun SearchCompanyScreen(
                             // pages; a duplicate key makes LazyColumn throw. A null entry is a
                             // placeholder not yet loaded and draws nothing.
                             items(items, key = { company -> company.id }) { company ->
-                                company?.let { CompanyItem(navController, item = it) }
+                                company?.let { CompanyItem(navController, company = it) }
                             }
                         }
                     }

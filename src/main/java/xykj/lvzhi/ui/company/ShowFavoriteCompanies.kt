@@ -33,10 +33,9 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
-import com.squareup.moshi.Moshi
 import xykj.lvzhi.R
-import xykj.lvzhi.data.local.entity.FavoriteCompany
-import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
+import xykj.lvzhi.data.entity.company.FavoriteCompany
+import xykj.lvzhi.ui.screenroute.ScreenRoute
 
 @Composable
 fun ShowFavoriteCompanies(navController: NavController,favoriteCompanies: List<FavoriteCompany>) {
@@ -92,14 +91,8 @@ fun FavoriteCompanyItem(navController: NavController,favoriteCompany: FavoriteCo
                 .fillMaxWidth()
                 .aspectRatio(16/9f)
                 .clickable {
-                    // The whole entity travels as JSON inside the route string instead of by id,
-                    // so any field added to FavoriteCompany also lengthens the route.
-                    val favoriteCompanyJson = Moshi.Builder().build().adapter(FavoriteCompany::class.java).toJson(favoriteCompany)
-                    // Moshi output can contain "/" characters, which would split the navigation
-                    // route into extra path segments; the receiving screen must reverse this exact
-                    // token before parsing, so both sides have to change together.
-                    val favoriteCompanyJsonSafe = favoriteCompanyJson.replace("/","**LZHH**")
-                    navController.navigate(ScreenCommonWithArgs.CompanyInfoScreen.route+"/"+favoriteCompanyJsonSafe )
+                    // The id and name become the company info route's two arguments.
+                    navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(favoriteCompany.id, favoriteCompany.name))
                 },
             placeholder = painterResource(id = R.drawable.ic_placeholder),
             contentScale = ContentScale.Crop

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,15 +25,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.FlowerViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.FlowerViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
+import xykj.lvzhi.ui.common.NoLzhh
+import xykj.lvzhi.ui.common.RefreshErrorLzhh
+import xykj.lvzhi.ui.common.RefreshLoadingLzhh
+import xykj.lvzhi.ui.common.RefreshNotLoadingLzhh
 
 /**
  * Gets the Hilt-scoped view model and hands its paged flowers to the screen, which stays
@@ -44,6 +50,10 @@ fun AllFlowerRoute(
     navigateFlowerInfo: (flowerItemId: String, imageUrl: String) -> Unit,
 ) {
     val viewModel: FlowerViewModel = hiltViewModel()
+    // Nothing else fills allFlowers: ask once for every flower, with no name filter.
+    LaunchedEffect(Unit) {
+        viewModel.selectAllFlowers(mutableMapOf())
+    }
     AllFlowerScreen(
         toBack = toBack,
         navigateFlowerInfo = navigateFlowerInfo,
@@ -93,31 +103,31 @@ fun AllFlowerScreen(
                     // Placed inside the same item as the flower row, so the banner shares that
                     // row's slot rather than adding a new index; it still shows when the row's
                     // flower is null.
-                    AdGdtBanner(context = context)
+                    AdGDTBanner(context)
                 }
             }
             // Only the refresh state is checked, so this footer reflects the first load or a full
             // reload, not appended pages.
             when (allFlowers.loadState.refresh) {
                 is LoadState.Error -> {
-                    item { LzhhErrorItem() }
+                    item { RefreshErrorLzhh() }
                     item {
                         // Remembered per paging instance so the retry lambda stays the same across
                         // recompositions while allFlowers is unchanged.
                         val retry =
                             remember(allFlowers) { { allFlowers.retry() } }
-                        RefreshRetryLzhh(onRetry = retry)
+                        RefreshRetryLzhh(onClick = retry)
                     }
                 }
 
-                is LoadState.Loading -> item { LzhhLoadingItem() }
+                is LoadState.Loading -> item { RefreshLoadingLzhh() }
                 is LoadState.NotLoading -> {
                     // An empty finished refresh shows the empty notice; a non-empty one shows the
                     // end-of-list row instead.
                     if (allFlowers.itemCount == 0) {
-                        item { LzhhLoadEmptyItem() }
+                        item { NoLzhh() }
                     } else {
-                        item { LzhhLoadEndItem() }
+                        item { RefreshNotLoadingLzhh() }
                     }
                 }
             }
@@ -132,7 +142,7 @@ fun AllFlowerScreen(
 fun AllFlowerTopAppBar(
     toBack: () -> Unit = {}
 ) {
-    LzhhTopAppBar(
+    CommonTopAppBar(
         modifier = Modifier,
     ) {
         Row(
@@ -167,3 +177,10 @@ fun AllFlowerTopAppBar(
 
     }
 }
+
+/**
+ * The graph's list of all flowers: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun AllFlowerScreen(navController: NavController) =
+    AllFlowerRoute({ navController.navigateUp() }, navController::openFlowerInfo)

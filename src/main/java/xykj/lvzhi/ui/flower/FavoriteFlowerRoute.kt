@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.FavoriteFlower
-import xykj.lvzhi.data.viewmodel.flower.FavoriteFlowerViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.FavoriteFlowerViewModel
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 @Composable
 fun FavoriteFlowerRoute(
@@ -115,7 +115,7 @@ internal fun FavoriteFlowerTopAppBar(
     toBack: () -> Unit = {}
     ,
 ){
-    LzhhTopAppBar (
+    CommonTopAppBar (
         Modifier
     ){
 

@@ -94,7 +94,7 @@ fun FavoriteFlowerScreen(navController: NavController,
             // Keying by id keeps each row's identity when the list reloads or reorders. Ids must
             // be unique, since LazyColumn rejects duplicate keys.
             items(lst, key = { item: FavoriteFlower ->  item.id}) { item ->
-                FavoriteFlowerItem(navController, item)
+                FavoriteFlowerItem(navController::openFlowerInfo, item)
             }
 
         }

@@ -1,7 +1,7 @@
 package xykj.lvzhi.ui.flower
 
 import xykj.lvzhi.data.entity.flower.FlowerCategory
-import xykj.lvzhi.data.enums.FlowerCategoryType
+import xykj.lvzhi.enums.FlowerCategoryType
 
 /**
  * Maps one category to its navigation callback, so a list of categories can share a single click

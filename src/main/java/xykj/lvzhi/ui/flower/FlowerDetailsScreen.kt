@@ -50,6 +50,7 @@ import androidx.navigation.NavController
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.squareup.moshi.JsonAdapter
@@ -59,7 +60,8 @@ import xykj.lvzhi.R
 import xykj.lvzhi.data.model.FlowerModel
 import xykj.lvzhi.data.model.entity.LocalFlower
 import xykj.lvzhi.ui.LzhhState
-import xykj.lvzhi.utils.TimestampUtils
+import xykj.lvzhi.ui.common.RefreshLoadingLzhh
+import xykj.lvzhi.util.TimestampUtil as TimestampUtils
 import xykj.lvzhi.viewmodel.FlowerInfoViewModel
 import xykj.lvzhi.viewmodel.LocalFlowerViewModel
 import xykj.lvzhi.viewmodel.LocalFlowerViewModelFactory
@@ -132,9 +134,9 @@ fun FlowerDetailsScreen(navController: NavController, flowerJson: String?) {
                         Surface(
                             modifier = Modifier.fillMaxWidth(0.6f),
                             color = Color.Transparent,
-                            onClick = { flowerDetailsLoadingClick() }
+                            onClick = EmptyAction::invoke
                         ) {
-                            flowerDetailsLoadingContent()
+                            RefreshLoadingLzhh()
                         }
                     }
                 }
@@ -159,27 +161,27 @@ fun FlowerDetailsScreen(navController: NavController, flowerJson: String?) {
                                 .padding(8.dp)
                         ) {
                             item {
-                                FlowerInfoItem1(lzhhState.flowerInfoModel)
+                                FlowerDifficultyItem(lzhhState)
                             }
 
                             item {
-                                FlowerInfoItem2(lzhhState.flowerInfoModel)
+                                FlowerDetailsSunshineItem(lzhhState)
                             }
 
                             item {
-                                FlowerInfoItem3(lzhhState.flowerInfoModel)
+                                FlowerDetailsWaterItem(lzhhState)
                             }
 
                             item {
-                                FlowerInfoItem4(lzhhState.flowerInfoModel)
+                                FlowerTemperatureItem(lzhhState)
                             }
 
                             item {
-                                FlowerInfoItem5(lzhhState.flowerInfoModel)
+                                FlowerPhItem(lzhhState)
                             }
 
                             item {
-                                FlowerInfoItem6(flower, lzhhState.flowerInfoModel)
+                                FlowerBriefItem(flower, lzhhState)
                             }
                         }
                     }
@@ -220,7 +222,7 @@ fun FlowerDetailsScreen(navController: NavController, flowerJson: String?) {
                                             // TimestampUtils as its first field, followed by a
                                             // copy of the flower fields taken from the route JSON.
                                             val timestamp = TimestampUtils()
-                                            val localFlower = LocalFlower(timestamp.lzhhDateTimeLong(), flower.alias, flower.createTime, flower.description, flower.flowerId, flower.latinName, flower.name, flower.showHot, flower.showIndex, flower.state, flower.thumbSrc, flower.title, flower.updateTime, flower.userWho)
+                                            val localFlower = LocalFlower(timestamp.lzhhGetDateTimeLong(), flower.alias, flower.createTime, flower.description, flower.flowerId, flower.latinName, flower.name, flower.showHot, flower.showIndex, flower.state, flower.thumbSrc, flower.title, flower.updateTime, flower.userWho)
                                             localFlowerViewModel.insertLocalFlower(localFlower)
                                             // Set right away so the icon changes before the
                                             // database insert is seen by the observer.
@@ -252,6 +254,7 @@ fun FlowerDetailsScreen(navController: NavController, flowerJson: String?) {
  * Auto-scrolling banner: timeMillis is the interval between automatic page turns, loadImage is
  * shown when there are no image URLs, and onClick receives the path of the current page.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun FlowerBanner(
     imageUrls: String,
@@ -282,10 +285,7 @@ fun FlowerBanner(
             )
         } else {
             val pagerState = rememberPagerState(
-                pageCount = list.size,
-                initialPage = 0,
-                initialPageOffset = 0f,
-                infiniteLoop = true
+                initialPage = 0
             )
 
             // 翻页后切换此值以重新开始自动轮播计时
@@ -300,13 +300,13 @@ fun FlowerBanner(
             LaunchedEffect(pagerState.currentPage, isDo.value) {
                 if (pagerState.pageCount > 0) {
                     delay(timeMillis) // 设置切换的时间单位：毫秒
-                    // currentPage + 1 on the last page relies on the pager having been created
-                    // with infiniteLoop = true.
-                    pagerState.animateScrollToPage(pagerState.currentPage + 1)
+                    // From the last page this wraps around to the first.
+                    pagerState.animateScrollToPage((pagerState.currentPage + 1) % pagerState.pageCount)
                 }
             }
 
             HorizontalPager(
+                count = list.size,
                 state = pagerState,
                 modifier = Modifier
                     .pointerInput(pagerState.currentPage) {

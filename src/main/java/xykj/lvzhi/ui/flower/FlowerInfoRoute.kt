@@ -31,9 +31,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.FavoriteFlower
 import xykj.lvzhi.data.entity.flower.FlowerInfo
-import xykj.lvzhi.data.viewmodel.flower.FlowerInfoViewModel
+import xykj.lvzhi.viewmodel.flower.FlowerInfoViewModel
 import xykj.lvzhi.ui.common.LzhhHorizontalPager
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 @Composable
 fun FlowerInfoRoute(toBack: () -> Unit) {
@@ -116,7 +116,7 @@ fun FlowerInfoTopAppBar(
     updateIsFavoriteFlower: (Boolean) -> Unit = {},
     isFavoriteFlower: Boolean,
 ) {
-    LzhhTopAppBar(
+    CommonTopAppBar(
         modifier = Modifier
     ) {
         Row(

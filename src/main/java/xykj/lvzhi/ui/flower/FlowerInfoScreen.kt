@@ -15,17 +15,22 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import xykj.lvzhi.R
+import xykj.lvzhi.data.entity.flower.FavoriteFlower
+import xykj.lvzhi.data.entity.flower.Flower
+import xykj.lvzhi.data.entity.flower.FlowerInfo
 import xykj.lvzhi.ui.common.BannerItem
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.viewmodel.flower.FlowerInfoViewModel
@@ -116,4 +121,70 @@ fun FlowerInfoScreen(navController: NavController, flowerInfoViewModel: FlowerIn
             }
         }
     }
+}
+
+/**
+ * The detail sections, one line each: the label and the value from flowerInfo.
+ */
+@Composable
+fun flowerInfoItem1(flowerInfo: State<FlowerInfo>) = FlowerInfoLine("温度：", flowerInfo.value.temperature)
+
+@Composable
+fun flowerInfoItem2(flowerInfo: State<FlowerInfo>) = FlowerInfoLine("光照：", flowerInfo.value.sunshine)
+
+@Composable
+fun flowerInfoItem3(flowerInfo: State<FlowerInfo>) = FlowerInfoLine("水份：", flowerInfo.value.water)
+
+@Composable
+fun flowerInfoItem4(flowerInfo: State<FlowerInfo>) = FlowerInfoLine("PH值：", flowerInfo.value.ph)
+
+@Composable
+fun flowerInfoItem5(flowerInfo: State<FlowerInfo>) = FlowerInfoLine("易难：", flowerInfo.value.difficulty)
+
+/**
+ * The brief, under a centred "<name>简介" title.
+ */
+@Composable
+fun flowerInfoItem6(flowerName: State<String>, flowerInfo: State<FlowerInfo>) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 3.dp)) {
+        Text(
+            flowerName.value + "简介",
+            Modifier.fillMaxWidth(),
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center
+        )
+        Text(flowerInfo.value.brief, Modifier.fillMaxWidth().padding(top = 5.dp), fontSize = 18.sp)
+    }
+}
+
+@Composable
+private fun FlowerInfoLine(label: String, value: String) {
+    Text(
+        label + value,
+        Modifier.fillMaxWidth().padding(vertical = 3.dp),
+        fontSize = 20.sp,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+/**
+ * Removes the shown flower from the favourites when the star is on, saves it when off, and flips
+ * the star at once.
+ */
+fun onFavoriteClick(
+    flower: State<Flower>,
+    isFavoriteFlower: State<Boolean>,
+    flowerInfoViewModel: FlowerInfoViewModel
+) {
+    val favorite = isFavoriteFlower.value
+    val favoriteFlower = with(flower.value) {
+        FavoriteFlower(id, name, latinName, alias, title, cover, coverSrc, author, status, hot, createTime, updateTime, description)
+    }
+    if (favorite) {
+        flowerInfoViewModel.deleteFavoriteFlower(favoriteFlower)
+    } else {
+        flowerInfoViewModel.addFavoriteFlower(favoriteFlower)
+    }
+    flowerInfoViewModel.updateIsFavoriteFlower(!favorite)
 }

@@ -30,6 +30,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import xykj.lvzhi.R
+import xykj.lvzhi.data.entity.flower.FavoriteFlower
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.ui.screenroute.ScreenRoute
 
@@ -39,7 +40,7 @@ import xykj.lvzhi.ui.screenroute.ScreenRoute
  */
 @Composable
 fun FlowerItem(
-    navController: NavController,
+    navigateFlowerInfo: (String, String) -> Unit,
     flower: Flower
 ) {
     Box(
@@ -65,7 +66,7 @@ fun FlowerItem(
                 .clickable {
                     // Only the image is clickable. The bar and the text row drawn over its bottom
                     // edge sit outside this modifier.
-                    navController.navigate(ScreenRoute.FlowerInfoScreen.withArgs(flower.id, flower.name))
+                    navigateFlowerInfo(flower.id, flower.name)
                 },
             placeholder = placeholder,
             contentScale = ContentScale.Crop
@@ -112,3 +113,23 @@ fun FlowerItem(
         }
     }
 }
+
+/**
+ * A favourite carries the same fields as the flower it was saved from, so it is shown as that
+ * flower.
+ */
+@Composable
+fun FavoriteFlowerItem(navigateFlowerInfo: (String, String) -> Unit, favoriteFlower: FavoriteFlower) =
+    with(favoriteFlower) {
+        FlowerItem(
+            navigateFlowerInfo,
+            Flower(id, name, latinName, alias, title, cover, coverSrc, author, status, hot, createTime, updateTime, description)
+        )
+    }
+
+/**
+ * Opens the info screen of the flower with this id and name; the flower lists pass it to
+ * FlowerItem as navController::openFlowerInfo.
+ */
+fun NavController.openFlowerInfo(id: String, name: String) =
+    navigate(ScreenRoute.FlowerInfoScreen.withArgs(id, name))

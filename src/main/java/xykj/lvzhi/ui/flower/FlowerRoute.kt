@@ -40,13 +40,13 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.entity.flower.FlowerCategory
-import xykj.lvzhi.data.viewmodel.home.HomeViewModel
+import xykj.lvzhi.viewmodel.home.HomeViewModel
 import xykj.lvzhi.ui.common.CommonListItem
 import xykj.lvzhi.ui.common.EmptyDataContent
 import xykj.lvzhi.ui.common.EndContent
 import xykj.lvzhi.ui.common.ImageNetwork
 import xykj.lvzhi.ui.common.LoadingIcon
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.ShowDataLoading
 import xykj.lvzhi.ui.common.TextContent
 import xykj.lvzhi.ui.common.addCart
@@ -279,7 +279,7 @@ fun FlowerTopAppBar(
     navigateSearchFlower: () -> Unit = {},
     navigateFavoriteFlower: () -> Unit = {},
 ) {
-    LzhhTopAppBar(Modifier) {
+    CommonTopAppBar(Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,7 +1,7 @@
 package xykj.lvzhi.ui.flower
 
 import androidx.compose.runtime.Composer
-import xykj.lvzhi.data.viewmodel.home.HomeViewModel
+import xykj.lvzhi.viewmodel.home.HomeViewModel
 
 /**
  * Holds everything the composable body needs so it can run as a Composer callback; the two Int

@@ -31,18 +31,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.SearchFlowerViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.SearchFlowerViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 
 @Composable
 fun SearchFlowerRoute(
-    toBack: () -> Unit, navigateFlowerInfo: (String?, String?) -> Unit
+    toBack: () -> Unit, navigateFlowerInfo: (String, String) -> Unit
 ) {
     val viewModel: SearchFlowerViewModel = hiltViewModel()
     // The state object is read here and its value only at the call below, so the route recomposes
@@ -117,7 +118,7 @@ fun SearchFlowerScreen(
                     }
                     // 每隔 10 项插入一条横幅广告
                     if (id % 10 == 0) {
-                        AdGdtBanner(appContext = appContext)
+                        AdGDTBanner(appContext)
                     }
                 }
 
@@ -136,7 +137,7 @@ fun SearchFlowerScreen(
                                 // retry() reruns only the failed refresh with the same query; it
                                 // does not read the text field again.
                                 RefreshRetryLzhh(
-                                    retry = { retry() }
+                                    onClick = { retry() }
                                 )
                             }
                         }
@@ -186,7 +187,7 @@ fun SearchFlowerTopAppBar(
     onSearchClicked: (String) -> Unit, // 开始查询事件
     onCloseClicked: () -> Unit, // 关闭查询事件
 ) {
-    LzhhTopAppBar(modifier = modifier) {
+    CommonTopAppBar(modifier = modifier) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -235,3 +236,10 @@ fun SearchFlowerTopAppBar(
         }
     }
 }
+
+/**
+ * The graph's flower search: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun SearchFlowerScreen(navController: NavController) =
+    SearchFlowerRoute({ navController.navigateUp() }, navController::openFlowerInfo)

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import xykj.lvzhi.data.entity.RegionalismCodeResult
-import xykj.lvzhi.data.viewmodel.garden.GardenViewModel
+import xykj.lvzhi.data.entity.common.RegionalismCodeResult
+import xykj.lvzhi.viewmodel.garden.GardenViewModel
 
 /**
  * Row renderer for the city list; the lowest level, so a click only sets the shown city and loads
@@ -24,10 +24,10 @@ internal class CityItemContent(
     private val gardenViewModel: GardenViewModel,
     private val regionalismCodesCity: SnapshotStateList<RegionalismCodeResult.RegionalismCode>,
     private val cityDialogTextShow: State<String>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
+    operator fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         Text(
             text = regionalismCodesCity[index].name,
             modifier = Modifier

@@ -10,8 +10,8 @@ import xykj.lvzhi.ui.company.CompanyItem
 
 @JvmInline
 value class CompanyItemsContent(
-    private val command: @Composable LazyItemScope.(Int, Company?) -> Unit,
-) : @Composable LazyItemScope.(Int, Company?) -> Unit by command {
+    val command: @Composable LazyItemScope.(Int, Company?) -> Unit,
+) {
     constructor(
         activity: Activity,
         navController: NavController,

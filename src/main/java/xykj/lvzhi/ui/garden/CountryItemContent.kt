@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import xykj.lvzhi.data.entity.RegionalismCodeResult
-import xykj.lvzhi.data.viewmodel.RegionalismCodeViewModel
-import xykj.lvzhi.data.viewmodel.garden.GardenViewModel
+import xykj.lvzhi.data.entity.common.RegionalismCodeResult
+import xykj.lvzhi.viewmodel.common.RegionalismCodeViewModel
+import xykj.lvzhi.viewmodel.garden.GardenViewModel
 
 /**
  * Row renderer for the country list in a lazy list; index must be within regionalismCodesCountry.
@@ -27,10 +27,10 @@ internal class CountryItemContent(
     private val gardenViewModel: GardenViewModel,
     private val regionalismCodesCountry: SnapshotStateList<RegionalismCodeResult.RegionalismCode>,
     private val countryDialogTextShow: State<String>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
+    operator fun invoke(scope: LazyItemScope, index: Int) = with(scope) {
         Text(
             text = regionalismCodesCountry[index].name,
             modifier = Modifier

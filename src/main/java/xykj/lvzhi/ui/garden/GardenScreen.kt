@@ -73,7 +73,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import xykj.lvzhi.R
-import xykj.lvzhi.config.Constants
+import xykj.lvzhi.util.Constants
 import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.util.LocationUtil
@@ -102,13 +102,13 @@ fun GardenScreen(
     // The first call runs once, in a coroutine, when the screen enters composition. The second
     // call is remembered, so it also runs only once and is not repeated on recomposition.
     LaunchedEffect(Unit) {
-        localPlaceViewModel.getAllLocalPlaces_2()
+        localPlaceViewModel.getAllLocalPlaces()
     }
-    val localPlaces = remember { localPlaceViewModel.getAllLocalPlaces() }
+    val localPlaces = remember { localPlaceViewModel.allLocalPlaces }
 
     // Paging items drive the loading, error, empty and list states below through
     // loadState.refresh.
-    val companies= companyViewModel.getCompaniesByCompanyInfo().collectAsLazyPagingItems()
+    val companies= companyViewModel.companiesByCompanyInfo.collectAsLazyPagingItems()
     val columnInfoState : LazyListState = rememberLazyListState()
 
     var isDialogOpen = remember { mutableStateOf(false) }
@@ -116,9 +116,9 @@ fun GardenScreen(
 
     // Remembered, so each regional-code level is fetched once for the lifetime of this
     // composition.
-    val regionalismCodesCountry = remember { regionalismCodeViewModel.getRegionalismCodesCountry() }
-    val regionalismCodesProvince = remember { regionalismCodeViewModel.getRegionalismCodesProvince() }
-    val regionalismCodesCity = remember { regionalismCodeViewModel.getRegionalismCodesCity() }
+    val regionalismCodesCountry = remember { regionalismCodeViewModel.regionalismCodesCountry }
+    val regionalismCodesProvince = remember { regionalismCodeViewModel.regionalismCodesProvince }
+    val regionalismCodesCity = remember { regionalismCodeViewModel.regionalismCodesCity }
 
     val autoSelectRegionalismCode by gardenViewModel.autoSelectRegionalismCode.collectAsState()
 
@@ -154,8 +154,7 @@ fun GardenScreen(
     // through the permission launcher callback.
     val permissionGranted = remember {
         mutableStateOf(
-            isGrantedPermission(
-                permission.value,
+            permission.value.isGrantedPermission(
                 gardenContext
             )
         )
@@ -315,8 +314,8 @@ fun GardenScreen(
             // Keys must be unique. Two places with the same id would make the LazyRow throw.
             items(localPlaces, key = { it.id }) { localPlace ->
                 PlaceRowItem(
-                    click = { },
-                    longClick = {  },
+                    click = OpenLocalLzhhAction(navController, localPlace),
+                    longClick = DeleteLocalPlaceAction(localPlaceViewModel, localPlace),
                     localPlace = localPlace,
                     context = gardenContext
                 )

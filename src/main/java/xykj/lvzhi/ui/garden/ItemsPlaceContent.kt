@@ -14,10 +14,10 @@ class ItemsPlaceContent(
     private val navigateLocalLzhh: (LocalPlace) -> Unit,
     private val deleteLocalPlace: (LocalPlace) -> Unit,
     private val context: Context
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) = with(scope) {

@@ -9,8 +9,8 @@ import xykj.lvzhi.viewmodel.mine.localplace.LocalPlaceViewModel
 
 @JvmInline
 value class LocalPlaceItemContent(
-    private val command: @Composable LazyItemScope.(Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit by command {
+    val command: @Composable LazyItemScope.(Int) -> Unit,
+) {
     constructor(
         items: List<LocalPlace>,
         gardenContext: Context,
@@ -22,16 +22,16 @@ value class LocalPlaceItemContent(
         // The actions are rebuilt each recomposition around this row's place, so open and delete
         // always target the row shown.
         PlaceRowItem(
-            openLocalLzhh = OpenLocalLzhhAction(
+            click = OpenLocalLzhhAction(
                 navController = navController,
                 localPlace = localPlace
             ),
-            deleteLocalPlace = DeleteLocalPlaceAction(
+            longClick = DeleteLocalPlaceAction(
                 localPlaceViewModel = localPlaceViewModel,
                 localPlace = localPlace
             ),
             localPlace = localPlace,
-            gardenContext = gardenContext,
+            context = gardenContext,
         )
     })
 }

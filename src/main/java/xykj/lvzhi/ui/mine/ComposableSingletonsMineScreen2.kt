@@ -7,10 +7,9 @@ import xykj.lvzhi.ui.common.CommonTopAppBar
 @Suppress("ktlint:standard:function-naming")
 internal val ComposableSingletonsMineScreen2: @Composable () -> Unit =
     @Composable {
-        // Passes the shared lambda1 instance as content, so recomposing this bar does not create a
-        // new content lambda.
+        // An empty bar, as the mine screen draws it.
         CommonTopAppBar(
             modifier = Modifier,
-            content = ComposableSingletonsMineScreen.lambda1,
+            content = {},
         )
     }

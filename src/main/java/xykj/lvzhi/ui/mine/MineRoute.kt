@@ -32,8 +32,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import xykj.lvzhi.R
-import xykj.lvzhi.data.enums.MineItemType
-import xykj.lvzhi.data.viewmodel.home.HomeViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import xykj.lvzhi.enums.MineItemType
+import xykj.lvzhi.viewmodel.home.HomeViewModel
 import xykj.lvzhi.ui.common.LzhhTopAppBar
 
 @Composable
@@ -59,6 +61,25 @@ fun MineRoute(
         navigatePrivacy = navigatePrivacy,
         navigateVersion = navigateVersion,
         navigateConnection = navigateConnection,
+        mineItems = homeViewModel.mineItems.value,
+    )
+}
+
+/**
+ * The "mine" tab of the home pager and the graph: each menu entry navigates as MineMenuClick does.
+ */
+@Composable
+fun MineScreen(navController: NavController, homeViewModel: HomeViewModel = hiltViewModel()) {
+    MineScreen(
+        navigateLocalPlace = MineMenuClick(0, navController),
+        navigateAccountBook = MineMenuClick(1, navController),
+        navigateFavoriteFlower = MineMenuClick(2, navController),
+        navigateFavoriteCompany = MineMenuClick(3, navController),
+        navigateFavoriteWatchFlower = MineMenuClick(4, navController),
+        navigateExplain = MineMenuClick(5, navController),
+        navigatePrivacy = MineMenuClick(6, navController),
+        navigateVersion = MineMenuClick(7, navController),
+        navigateConnection = MineMenuClick(8, navController),
         mineItems = homeViewModel.mineItems.value,
     )
 }

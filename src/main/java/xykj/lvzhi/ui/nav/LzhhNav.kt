@@ -49,7 +49,7 @@ fun LzhhNav(mainViewModel: MainViewModel) {
     val bottomBarVisible = remember { mutableStateOf(false) }
 
     // First launch shows the splash screen without the bottom bar
-    mainViewModel.isFirstUse().observe(lifecycleOwner) {
+    mainViewModel.isFirstUse.observe(lifecycleOwner) {
         // Until isFirstUse emits, the host starts on the splash screen, and the bar stays hidden.
         defaultScreen.value = if (it) "splash_screen" else Screen.FlowerScreen.route
         bottomBarVisible.value = !it

@@ -87,7 +87,7 @@ class HwAdActivity : AppCompatActivity() {
                 // 广告加载成功时执行
             }
         }
-        val splashView = this.findViewById<SplashView>(R.id.splash_ad_view)
+        val splashView = this.findViewById<SplashView>(R.id.splash_ad_view)!!
         // Locks the current orientation so the value read next stays valid for the ad request.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED)
         val orientation: Int = getScreenOrientation()

@@ -43,17 +43,18 @@ import androidx.navigation.NavController
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
-import com.google.accompanist.permissions.PermissionRequired
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import xykj.lvzhi.R
 import xykj.lvzhi.data.model.entity.Lzhh
 import xykj.lvzhi.ui.DetailsScreen
 import xykj.lvzhi.utils.FileUtils
 import xykj.lvzhi.utils.FileUtilsImpl
-import xykj.lvzhi.utils.TimestampUtils
+import xykj.lvzhi.util.TimestampUtil as TimestampUtils
 import xykj.lvzhi.viewmodel.LzhhViewModel
 import xykj.lvzhi.viewmodel.UserViewModel
 
+@OptIn(ExperimentalPermissionsApi::class)
 @ExperimentalAnimationApi
 @Composable
 fun AddLzhhScreen(

@@ -19,7 +19,7 @@ import xykj.lvzhi.R
  * lambdas here must never share one.
  */
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$LzhhDetailScreenKt` {
+internal object ComposableSingletonsLzhhDetailScreenKt {
     internal val lambda_1 = composableLambdaInstance(-985537624, false, @Composable { }) as Function2<Composer, Int, Unit>
 
     /**

@@ -2,7 +2,7 @@ package xykj.lvzhi.ui.user
 
 import kotlin.jvm.internal.Ref
 import xykj.lvzhi.data.model.entity.LzhhDetail
-import xykj.lvzhi.utils.TimestampUtils
+import xykj.lvzhi.util.TimestampUtil as TimestampUtils
 import xykj.lvzhi.viewmodel.LzhhDetailViewModel
 
 /**
@@ -23,9 +23,7 @@ fun InsertRepotDetailAction(
                 4,
                 "换土",
                 TimestampUtils().lzhhGetDateTimeStr(),
-                TimestampUtils().lzhhGetDateTimeStr(),
-                1,
-                null
+                TimestampUtils().lzhhGetDateTimeStr()
             )
         lzhhDetailViewModel.insertLzhhDetail(lzhhDetail.element!!)
     }

@@ -2,7 +2,7 @@ package xykj.lvzhi.ui.user
 
 import kotlin.jvm.internal.Ref
 import xykj.lvzhi.data.model.entity.LzhhDetail
-import xykj.lvzhi.utils.TimestampUtils
+import xykj.lvzhi.util.TimestampUtil as TimestampUtils
 import xykj.lvzhi.viewmodel.LzhhDetailViewModel
 
 /**
@@ -24,9 +24,7 @@ fun InsertWaterDetailAction(
             2,
             "浇水",
             TimestampUtils().lzhhGetDateTimeStr(),
-            TimestampUtils().lzhhGetDateTimeStr(),
-            1,
-            null
+            TimestampUtils().lzhhGetDateTimeStr()
         )
         // The non-null assertion cannot fail here, because the element was assigned just above.
         lzhhDetailViewModel.insertLzhhDetail(lzhhDetail.element!!)

@@ -13,7 +13,7 @@ internal class LzhhDetailListContent(
             // Sorting happens on every invocation, so a change to the state's list is reflected in
             // order the next time the list content is built.
             val sortedLzhhDetailList = allLzhhDetailsState.value.sortedWith(
-                LzhhDetailDescendingComparator
+                UpdateTimeDescendingComparator<LzhhDetail>()
             )
             items(
                 count = sortedLzhhDetailList.size,

@@ -2,11 +2,9 @@ package xykj.lvzhi.ui.user
 
 import android.Manifest
 import android.app.Application
-import android.util.Log
 import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
@@ -68,15 +66,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import coil.compose.rememberImagePainter
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
 import java.io.File
+import kotlin.jvm.internal.Ref
 import xykj.lvzhi.R
 import xykj.lvzhi.data.model.entity.LzhhDetail
+import xykj.lvzhi.util.TimestampUtil as TimestampUtils
 import xykj.lvzhi.utils.FileUtils
 import xykj.lvzhi.utils.FileUtilsImpl
 import xykj.lvzhi.viewmodel.LzhhDetailViewModel
 import xykj.lvzhi.viewmodel.LzhhDetailViewModelFactory
 import xykj.lvzhi.viewmodel.UserViewModel
 
+@OptIn(ExperimentalPermissionsApi::class)
 @ExperimentalAnimationApi
 @Composable
 fun LzhhDetailScreen(navController: NavController, lzhhId: Long?) {
@@ -201,13 +204,10 @@ fun LzhhDetailScreen(navController: NavController, lzhhId: Long?) {
                     verticalAlignment = Alignment.Top
                 ) {
                     // 按钮共用的新记录
-                    var newLzhhDetail: LzhhDetail
-                    // 拍照按钮
+                    val newLzhhDetail = Ref.ObjectRef<LzhhDetail?>()
+                    // 拍照按钮：标识拍照按钮被点击了，显示拍照组件
                     Button(
-                        onClick = {
-                            // 标识拍照按钮被点击了，显示拍照组件
-                            userViewModel.showTakePhotoState.value = true
-                        }
+                        onClick = ShowTakePhotoAction(userViewModel)
                     ) {
                         // The camera icon only flips showTakePhotoState, and the permission check
                         // happens when the camera screen opens.
@@ -217,17 +217,9 @@ fun LzhhDetailScreen(navController: NavController, lzhhId: Long?) {
                             modifier = Modifier.size(30.dp)
                         )
                     }
-                    // This adds a bare LzhhDetail whose id is set to lzhhId. Other fields,
-                    // including lzhhType, keep whatever defaults LzhhDetail gives them.
+                    // Adds a watering record (type 2) for lzhhId.
                     Button(
-                        onClick = {
-                            //创建LzhhDetail实例并插入全局数据库
-                            newLzhhDetail =
-                                LzhhDetail()
-                            // 设置 lzhhId
-                            newLzhhDetail.id = lzhhId
-                            lzhhDetailViewModel.addLzhhDetail(newLzhhDetail)
-                        },
+                        onClick = InsertWaterDetailAction(lzhhId, newLzhhDetail, lzhhDetailViewModel),
                     ) {
                         // This is a fixed icon at 30dp, the same size as the other buttons so the
                         // row stays even.
@@ -237,16 +229,9 @@ fun LzhhDetailScreen(navController: NavController, lzhhId: Long?) {
                             modifier = Modifier.size(30.dp)
                         )
                     }
-                    // This button adds the same kind of default record as the one before it.
+                    // Adds a fertilizing record (type 3).
                     Button(
-                        onClick = {
-                            //创建LzhhDetail实例并插入全局数据库
-                            newLzhhDetail =
-                                LzhhDetail()
-                            // 设置 lzhhId
-                            newLzhhDetail.id = lzhhId
-                            lzhhDetailViewModel.addLzhhDetail(newLzhhDetail)
-                        },
+                        onClick = InsertFertilizeDetailAction(lzhhId, newLzhhDetail, lzhhDetailViewModel),
                     ) {
                         // This is a fixed icon at 30dp.
                         Icon(
@@ -255,16 +240,9 @@ fun LzhhDetailScreen(navController: NavController, lzhhId: Long?) {
                             modifier = Modifier.size(30.dp)
                         )
                     }
-                    // This button adds the same kind of default record as well.
+                    // Adds a soil-change record (type 4).
                     Button(
-                        onClick = {
-                            //创建LzhhDetail实例并插入全局数据库
-                            newLzhhDetail =
-                                LzhhDetail()
-                            // 设置 lzhhId
-                            newLzhhDetail.id = lzhhId
-                            lzhhDetailViewModel.addLzhhDetail(newLzhhDetail)
-                        },
+                        onClick = InsertRepotDetailAction(lzhhId, newLzhhDetail, lzhhDetailViewModel),
                     ) {
                         // This is a fixed icon at 30dp.
                         Icon(
@@ -364,14 +342,11 @@ fun LzhhDetailScreen(navController: NavController, lzhhId: Long?) {
                                                 Button(
                                                     modifier = Modifier.padding(5.dp),
                                                     onClick = {
-                                                        //创建LzhhDetail实例，获取用户输入并插入全局数据库
-                                                        val newLzhhDetail =
-                                                            LzhhDetail()
-                                                        //设置lzhhId
-                                                        newLzhhDetail.id = lzhhId
-                                                        // 设置记录内容
-                                                        newLzhhDetail.lzhhContent = lzhhNote.value.text
-                                                        lzhhDetailViewModel.addLzhhDetail(newLzhhDetail)
+                                                        //创建LzhhDetail实例（记录，类型 5），获取用户输入并插入全局数据库
+                                                        val time = TimestampUtils().lzhhGetDateTimeStr()
+                                                        lzhhDetailViewModel.insertLzhhDetail(
+                                                            LzhhDetail(lzhhId = lzhhId, lzhhType = 5, lzhhContent = lzhhNote.value.text, insertTime = time, updateTime = time)
+                                                        )
                                                         // 隐藏记录输入框
                                                         isShowLzhhNote.value = false
                                                         // 清空收集数据
@@ -753,9 +728,8 @@ fun TakeLzhhPhoto(userViewModel: UserViewModel, lzhhDetailViewModel: LzhhDetailV
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Each press asks fileUtils for a new File, and the saved path is written into the
-            // record for lzhhId. With several presses, the last one to finish saving sets
-            // lzhhContent.
+            // Each press asks fileUtils for a new File, and each saved photo becomes its own
+            // record for lzhhId.
             IconButton(
                 onClick = {
                     // 创建目录文件,不存在才创建
@@ -770,34 +744,8 @@ fun TakeLzhhPhoto(userViewModel: UserViewModel, lzhhDetailViewModel: LzhhDetailV
                     imageCapture.takePicture(
                         mOutputFileOptions, // 文件输出路径
                         ContextCompat.getMainExecutor(context), // 指定的 executor
-                        // 回调
-                        object : ImageCapture.OnImageSavedCallback {
-                            // 错误回调
-                            override fun onError(exc: ImageCaptureException) {
-                                // A failed capture only logs. showTakePhotoState stays true, so
-                                // the camera screen remains open and the user can press the
-                                // shutter again.
-                                Log.e("CameraPreview", exc.message, exc)
-                            }
-                            // 成功回调
-                            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                                // 拍完照后解除相机绑定
-                                if (cameraProviderFuture.isDone) {
-                                    // The camera is released only after the file is written, so
-                                    // the capture use case stays bound until onImageSaved runs.
-                                    // isDone always holds by this point because get() already
-                                    // returned above.
-                                    cameraProvider.unbindAll()
-                                }
-                                // 把照片路径写入记录
-                                lzhhDetailViewModel.updateLzhhDetailForLzhhId(
-                                    id = lzhhId,
-                                    newLzhhContent = contentValues.absolutePath
-                                )
-                                // 关闭拍照界面
-                                userViewModel.showTakePhotoState.value = false
-                            }
-                        }
+                        // 回调：照片写成一条拍照记录（类型 1），再解除相机绑定、关闭拍照界面
+                        LzhhPhotoSavedCallback(contentValues, lzhhId, lzhhDetailViewModel, cameraProviderFuture, cameraProvider, userViewModel)
                     )
                 }
             ) {

@@ -7,7 +7,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.File
 import xykj.lvzhi.data.model.entity.LzhhDetail
-import xykj.lvzhi.utils.TimestampUtils
+import xykj.lvzhi.util.TimestampUtil as TimestampUtils
 import xykj.lvzhi.viewmodel.LzhhDetailViewModel
 import xykj.lvzhi.viewmodel.UserViewModel
 
@@ -29,17 +29,17 @@ class LzhhPhotoSavedCallback(
         val uri = Uri.fromFile(file)
         val id = lzhhId
         val capturedImageUri = uri.toString()
-        // Every saved record is marked with isAllSuccess 1; a failed capture never reaches this
-        // callback.
+        // Saved as type 1, a photo record whose content is the picture's URI; a failed capture
+        // never reaches this callback.
         val isAllSuccess = 1
         val createdAt = TimestampUtils().lzhhGetDateTimeStr()
         val updatedAt = TimestampUtils().lzhhGetDateTimeStr()
         val lzhhDetail = LzhhDetail(
             lzhhId = id,
-            capturedImageUri = capturedImageUri,
-            isAllSuccess = isAllSuccess,
-            createdAt = createdAt,
-            updatedAt = updatedAt
+            lzhhType = isAllSuccess,
+            lzhhContent = capturedImageUri,
+            insertTime = createdAt,
+            updateTime = updatedAt
         )
         lzhhDetailViewModel.insertLzhhDetail(lzhhDetail)
         //关闭相机

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import xykj.lvzhi.data.model.entity.LzhhDetail
-import xykj.lvzhi.utils.TimestampUtils
+import xykj.lvzhi.util.TimestampUtil as TimestampUtils
 import xykj.lvzhi.viewmodel.LzhhDetailViewModel
 
 /**
@@ -61,9 +61,7 @@ fun NoteEditorContent(
                             5,
                             detailNote.value,
                             TimestampUtils().lzhhGetDateTimeStr(),
-                            TimestampUtils().lzhhGetDateTimeStr(),
-                            1,
-                            null
+                            TimestampUtils().lzhhGetDateTimeStr()
                         )
                     lzhhDetailViewModel.insertLzhhDetail(lzhhDetail)
                     isShowLzhhNote.value = !isShowLzhhNote.value

@@ -12,12 +12,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,7 +39,7 @@ fun UserScreen(
             .fillMaxWidth()
             .background(Color(0xFFE0FFFF))
     ) {
-        // The user info block has no divider after it, unlike the four navigation rows below.
+        // The user info block draws its own divider, so the item adds none after it.
         item {
             UserInfo()
         }
@@ -81,6 +84,27 @@ fun UserScreen(
             )
         }
     }
+}
+
+/**
+ * The header item: the picture, then a divider 10 dp in from each side. Padding comes before clip,
+ * so the rounded corners are cut inside the 2 dp margin; FillWidth may crop the picture vertically
+ * within 300 dp.
+ */
+@Composable
+private fun UserInfo() {
+    Image(
+        painterResource(R.drawable.msnzs),
+        null,
+        Modifier
+            .fillMaxWidth()
+            .height(300.dp)
+            .padding(2.dp)
+            .clip(RoundedCornerShape(10f.dp)),
+        Alignment.Center,
+        ContentScale.FillWidth
+    )
+    Divider(Modifier.padding(10f.dp, 10f.dp), color = Color.LightGray)
 }
 
 /**

@@ -69,7 +69,7 @@ fun UserFlowerDetailsScreen(
                 )
                 // Image names in imageSrc are resolved against this fixed base path by
                 // BannerUtils.
-                BannerUtils(imageUrl = "http://www.flowers.example:1990/userFlowers/images", imageSrcs = userFlower.imageSrc)
+                BannerUtils(baseUrl = "http://www.flowers.example:1990/userFlowers/images", imageUrls = userFlower.imageSrc)
                 Row(modifier = Modifier
                     .fillMaxWidth()
                     .padding(5.dp),

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
@@ -36,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import xykj.lvzhi.ui.LzhhState
-import xykj.lvzhi.ui.flower.FlowerItem
 import xykj.lvzhi.ui.flower.ShowErrorMessage
 import xykj.lvzhi.viewmodel.SearchViewModel
 import xykj.lvzhi.viewmodel.SearchViewModelFactory

@@ -24,16 +24,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
-import xykj.lvzhi.ui.screenroute.ScreenRoute
 
 @Composable
-fun FavoriteWatchFlowerItem(navController: NavController, favoriteWatchFlower: FavoriteWatchFlower) {
+fun FavoriteWatchFlowerItem(navigateWatchFlowerInfo: (String, String) -> Unit, favoriteWatchFlower: FavoriteWatchFlower) {
     // BottomCenter stacks the translucent bar and the text row over the lower edge of the image;
     // the image is drawn first, so both sit on top of it.
     Box(
@@ -56,8 +54,8 @@ fun FavoriteWatchFlowerItem(navController: NavController, favoriteWatchFlower: F
                 .aspectRatio(16 / 9f)
                 .clickable {
                     // Only the image is clickable, so taps on the bar or text row are not handled
-                    // here; the id and name become the route arguments.
-                    navController.navigate(ScreenRoute.WatchFlowerInfoScreen.withArgs(favoriteWatchFlower.id, favoriteWatchFlower.name))
+                    // here; the id and name go to navigateWatchFlowerInfo.
+                    navigateWatchFlowerInfo(favoriteWatchFlower.id, favoriteWatchFlower.name)
                 }
         )
         // Translucent dark bar behind the name and date

@@ -27,16 +27,27 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
-import xykj.lvzhi.data.viewmodel.watchflower.FavoriteWatchFlowerViewModel
+import xykj.lvzhi.viewmodel.watchflower.FavoriteWatchFlowerViewModel
 import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.screenroute.ScreenRoute
+
+/**
+ * The favourites screen as the nav graph opens it: back pops, a row opens its watch-flower info.
+ */
+@Composable
+fun FavoriteWatchFlowerScreen(navController: NavController) = FavoriteWatchFlowerRoute(
+    toBack = { navController.navigateUp() },
+    navigateWatchFlowerInfo = { id, name -> navController.navigate(ScreenRoute.WatchFlowerInfoScreen.withArgs(id, name)) }
+)
 
 @Composable
 fun FavoriteWatchFlowerRoute(
     toBack: () -> Unit,
-    navigateWatchFlowerInfo: (String?, String?) -> Unit
+    navigateWatchFlowerInfo: (String, String) -> Unit
 ) {
     val favoriteWatchFlowerViewModel: FavoriteWatchFlowerViewModel = hiltViewModel()
 
@@ -50,7 +61,7 @@ fun FavoriteWatchFlowerRoute(
     // Keyed on Unit, so the load runs once when the route enters composition, not on each
     // recomposition; the first frames show the flow's initial value.
     LaunchedEffect(Unit) {
-        favoriteWatchFlowerViewModel.getAllFavoriteWatchFlowers()
+        favoriteWatchFlowerViewModel.loadAllFavoriteWatchFlowers()
     }
 
 }
@@ -58,7 +69,7 @@ fun FavoriteWatchFlowerRoute(
 @Composable
 fun FavoriteWatchFlowerScreen(
     toBack: () -> Unit = {},
-    navigateWatchFlowerInfo: (String?, String?) -> Unit,
+    navigateWatchFlowerInfo: (String, String) -> Unit,
     allFavoriteWatchFlowers: List<FavoriteWatchFlower>
 ) {
 

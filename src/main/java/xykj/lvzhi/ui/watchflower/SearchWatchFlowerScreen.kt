@@ -45,12 +45,12 @@ fun SearchWatchFlowerScreen(
     Column (Modifier.fillMaxSize()){
         SearchWatchFlowerTopBar(
             Modifier,
-            searchWatchFlowerName = searchWatchFlowerName.value,
-            onValueChange = { searchWatchFlowerViewModel.updateSearchWatchFlowerName(it)},
-            onSearch = {
+            text = searchWatchFlowerName.value,
+            onTextChange = { searchWatchFlowerViewModel.updateSearchWatchFlowerName(it)},
+            onSearchClicked = {
                 searchWatchFlowerViewModel.selectAllWatchFlowersByWatchFlowerWithPage(mapOf("name" to it))
                 isSearching=true},
-            onBack = {
+            onCloseClicked = {
                 navController.navigateUp()
                 isSearching=false
             }

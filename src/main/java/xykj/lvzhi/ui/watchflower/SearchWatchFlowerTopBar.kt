@@ -43,7 +43,7 @@ fun SearchWatchFlowerTopBar(
         horizontalAlignment = Alignment.Start,
     ) {
         CommonTopAppBar(
-            title = {
+            content = {
                 Surface(
                     modifier = Modifier
                         .padding(horizontal = 4.dp)

@@ -147,9 +147,9 @@ fun WatchFlowerInfoScreen(
             // Image names from watchFlowerInfo are appended to this prefix by BannerItem, so the
             // prefix must end with a slash.
             BannerItem(
-                prefixSrc = "https://images.example:627/common/resource/images/watchFlowers/",
-                imageList = watchFlowerInfo.image,
-                imageSrc = watchFlowerInfo.imageSrc
+                baseUrl = "https://images.example:627/common/resource/images/watchFlowers/",
+                imageUrls = watchFlowerInfo.image,
+                imagePath = watchFlowerInfo.imageSrc
             )
             Row(
                 modifier = Modifier

@@ -1,6 +1,5 @@
 package xykj.lvzhi.ui.watchflower
 
-import android.app.Activity
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -27,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -39,10 +37,11 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import xykj.lvzhi.R
 import xykj.lvzhi.ui.common.CommonTopAppBar
+import xykj.lvzhi.ui.screenroute.ScreenRoute
 import xykj.lvzhi.viewmodel.watchflower.WatchFlowerViewModel
 
 /**
- * Home list of watch flowers under a top bar with rank, search and create shortcuts. The body
+ * Home list of watch flowers under a top bar with all, search and favourites shortcuts. The body
  * follows the paging refresh state: error text, spinner, empty text or the list.
  */
 @Composable
@@ -50,9 +49,6 @@ fun WatchFlowerScreen(
     navController: NavController,
     watchFlowerViewModel: WatchFlowerViewModel = hiltViewModel()
 ) {
-    // This must be composed inside an Activity context. Any other context makes this cast throw a
-    // ClassCastException. The Activity is passed through to every row.
-    val activity = LocalContext.current as Activity
     val getAll = watchFlowerViewModel.allWatchFlowers.collectAsLazyPagingItems()
     // The brush is remembered so the sweep gradient is not rebuilt on each recomposition. The
     // first and last colours match so the sweep has no visible seam where it wraps around.
@@ -84,7 +80,7 @@ fun WatchFlowerScreen(
                     .padding(5.dp)
                     .size(35.dp)
                     .border(BorderStroke(1.dp, dashedBrush), RoundedCornerShape(8.dp))
-                    .clickable { navController.navigate(WatchFlowerRankNav.route) },
+                    .clickable { navController.navigate(ScreenRoute.AllWatchFlowerScreen.route) },
                 painter = painterResource(R.mipmap.white_qbwg),
                 contentDescription = null
             )
@@ -110,7 +106,7 @@ fun WatchFlowerScreen(
                             .fillMaxWidth(1f)
                             .padding(horizontal = 16.dp, vertical = 0.dp)
                             .clip(RoundedCornerShape(16.dp))
-                            .clickable { navController.navigate(WatchFlowerSearchNav.route) },
+                            .clickable { navController.navigate(ScreenRoute.SearchWatchFlowerScreen.route) },
                         painter = painterResource(R.mipmap.white_search),
                         contentDescription = null
                     )
@@ -121,7 +117,7 @@ fun WatchFlowerScreen(
                     .padding(5.dp)
                     .size(35.dp)
                     .border(BorderStroke(1.dp, dashedBrush), RoundedCornerShape(8.dp))
-                    .clickable { navController.navigate(CreateFlowerNav.route) },
+                    .clickable { navController.navigate(ScreenRoute.FavoriteWatchFlowerScreen.route) },
                 painter = painterResource(R.mipmap.white_wgsc),
                 contentDescription = null
             )
@@ -169,10 +165,10 @@ fun WatchFlowerScreen(
                         verticalArrangement = Arrangement.spacedBy(4.dp),
                         contentPadding = PaddingValues(4.dp),
                     ) {
-                        // The item can be null while placeholders are enabled. It is passed to the
-                        // row unchanged, so WatchFlowerItem has to handle that case.
-                        itemsIndexed(getAll) { index, item ->
-                            WatchFlowerItem(activity,navController,index,item)
+                        // The item can be null while placeholders are enabled; such a slot draws no
+                        // row.
+                        itemsIndexed(getAll) { _, item ->
+                            item?.let { WatchFlowerItem(navController, it) }
                         }
                     }
                 }

@@ -170,7 +170,7 @@ class FlowerInfoActivity : AppCompatActivity() {
     /**
      * Opens the full-screen dark overlay and pages horizontally through the given image URLs.
      */
-    fun showImageByPhotoView(imageUrls: MutableList<String>) {
+    fun showImageByPhotoView(imageUrls: List<String>) {
         val adapter = ViewPager2Adapter(this, null, imageUrls)
         activityFlowerInfoBinding.fragmentFlowerInfoRelativeLayout.visibility = View.VISIBLE
         activityFlowerInfoBinding.fragmentFlowerInfoRelativeLayout.setBackgroundColor(Color.parseColor("#212121"))

@@ -21,10 +21,10 @@ class ImageActivity : AppCompatActivity() {
         // The caller must pass a string list extra named "imagesPath"; without it this throws a
         // NullPointerException and the screen never opens.
         imagesPath = intent.getStringArrayListExtra("imagesPath")!!
-        val viewPager2 = findViewById<ViewPager2>(R.id.ai_viewPager2)
+        val viewPager2 = findViewById<ViewPager2>(R.id.ai_viewPager2)!!
         val viewPager2ImageAdapter = ViewPager2ImageAdapter(this, imagesPath)
         viewPager2.adapter = viewPager2ImageAdapter
-        pageNumber = findViewById(R.id.ai_textView_pageNumber)
+        pageNumber = findViewById(R.id.ai_textView_pageNumber)!!
         // Page labels are 1-based, so with 3 images the first shows "1 / 3" and the last "3 / 3";
         // an empty list shows "1 / 0".
         pageNumber.text = "1 / ${imagesPath.size}"

@@ -67,7 +67,7 @@ class MyLzhhDetailsActivity : BaseToolbarActivity() {
         // first, so this relies on each write path having cleared the list before it requests the
         // reload.
         myLzhhViewModel.myLzhhLiveData.observe(this) { lzhh->
-            if ("" != lzhh.contentDetailsJsonString) {
+            if (lzhh != null && "" != lzhh.contentDetailsJsonString) {
                 val parser = JsonParser()
                 val array = parser.parse(lzhh.contentDetailsJsonString).asJsonArray
                 for (i in 0 until array.size()) {

@@ -51,7 +51,7 @@ class FooterAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar) // 进度条
-        val retryButton: Button = itemView.findViewById(R.id.retry_button) // 重试按钮
+        val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)!! // 进度条
+        val retryButton: Button = itemView.findViewById(R.id.retry_button)!! // 重试按钮
     }
 }

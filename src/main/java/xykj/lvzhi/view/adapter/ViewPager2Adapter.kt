@@ -29,7 +29,7 @@ class ViewPager2Adapter(
     private val imagesUrl: List<String>
 ) : RecyclerView.Adapter<ViewPager2Adapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val photoView: PhotoView = itemView.findViewById(R.id.photo_view)
+        val photoView: PhotoView = itemView.findViewById(R.id.photo_view)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -24,7 +24,7 @@ class ViewPager2ImageAdapter(
     private val imagesPath: List<String>
 ) : RecyclerView.Adapter<ViewPager2ImageAdapter.ViewPager2ImageHolder>() {
     class ViewPager2ImageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val photoView: PhotoView = itemView.findViewById(R.id.ivpi_photoView)
+        val photoView: PhotoView = itemView.findViewById(R.id.ivpi_photoView)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewPager2ImageHolder {

@@ -99,7 +99,7 @@ class FlowerInfoFragment : Fragment() {
                         flower?.apply {
                             // The flag is set on the navigation argument object itself before it
                             // is inserted. The same instance stays in flower for later taps.
-                            setFavoriteFlower(true)
+                            favoriteFlower = true
                         }
                         flowerViewModel.insertFlower(flower!!)
                         favorite = true

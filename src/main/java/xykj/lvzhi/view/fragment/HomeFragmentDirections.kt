@@ -15,9 +15,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionMainNavigationHomeFragmentToFlowerInfoFragment(
         val flower: Flower
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_main_navigation_home_fragment_to_flowerInfoFragment
+        override val actionId: Int get() = R.id.action_main_navigation_home_fragment_to_flowerInfoFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried first, and the choice depends only on the Flower class.
             if (Parcelable::class.java.isAssignableFrom(Flower::class.java)) {

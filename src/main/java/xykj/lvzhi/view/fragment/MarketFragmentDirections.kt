@@ -14,9 +14,9 @@ class MarketFragmentDirections private constructor() {
     private data class ActionMainNavigationMarketFragmentToCompanyDetailsFragment(
         val company: Company
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_main_navigation_market_fragment_to_companyDetailsFragment
+        override val actionId: Int get() = R.id.action_main_navigation_market_fragment_to_companyDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried first; a Company that implements neither interface throws when
             // the arguments are built, not when the action is created.

@@ -49,7 +49,7 @@ class UserFlowerDetailsFragment : Fragment() {
                 )
             ).setBannerRound(20f).adapter = ImageAdapter(null, this@UserFlowerDetailsFragment, imgUrlList)
             // Loop time is in milliseconds, so each image shows for 10 seconds.
-            fufdBanner.loopTime = 10000
+            fufdBanner.setLoopTime(10000)
         }
     }
 

@@ -14,10 +14,10 @@ class UserFlowerFragmentDirections private constructor() {
     private data class ActionMainNavigationUserFlowerFragmentToUserFlowerDetailsFragment(
         val userFlower: UserFlower
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_main_navigation_user_flower_fragment_to_userFlowerDetailsFragment
+        override val actionId: Int get() = R.id.action_main_navigation_user_flower_fragment_to_userFlowerDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key and the Parcelable-first order must match
             // UserFlowerDetailsFragmentArgs.fromBundle, or the details screen cannot read the

@@ -38,34 +38,34 @@ class CompanyViewModel @Inject constructor(
     val companyCategories by mutableStateOf(
         listOf(
             CompanyCategory(
-                type = CompanyCategoryType.MARKET,
-                resId = R.mipmap.company_category_market,
-                text = "市场",
-                routeName = "market"
+                companyCategoryType = CompanyCategoryType.MARKET,
+                companyCategoryIcon = R.mipmap.company_category_market,
+                companyCategoryTitle = "市场",
+                companyCategoryValue = "market"
             ),
             CompanyCategory(
-                type = CompanyCategoryType.BASE,
-                resId = R.mipmap.company_category_base,
-                text = "基地",
-                routeName = "base"
+                companyCategoryType = CompanyCategoryType.BASE,
+                companyCategoryIcon = R.mipmap.company_category_base,
+                companyCategoryTitle = "基地",
+                companyCategoryValue = "base"
             ),
             CompanyCategory(
-                type = CompanyCategoryType.PARK,
-                resId = R.mipmap.company_category_park,
-                text = "公园",
-                routeName = "park"
+                companyCategoryType = CompanyCategoryType.PARK,
+                companyCategoryIcon = R.mipmap.company_category_park,
+                companyCategoryTitle = "公园",
+                companyCategoryValue = "park"
             ),
             CompanyCategory(
-                type = CompanyCategoryType.SCENIC,
-                resId = R.mipmap.company_category_scenic,
-                text = "景点",
-                routeName = "scenic"
+                companyCategoryType = CompanyCategoryType.SCENIC,
+                companyCategoryIcon = R.mipmap.company_category_scenic,
+                companyCategoryTitle = "景点",
+                companyCategoryValue = "scenic"
             ),
             CompanyCategory(
-                type = CompanyCategoryType.TICKET,
-                resId = R.mipmap.company_category_ticket,
-                text = "门票",
-                routeName = "ticket"
+                companyCategoryType = CompanyCategoryType.TICKET,
+                companyCategoryIcon = R.mipmap.company_category_ticket,
+                companyCategoryTitle = "门票",
+                companyCategoryValue = "ticket"
             )
         )
     )

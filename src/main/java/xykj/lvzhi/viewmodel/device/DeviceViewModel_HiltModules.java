@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class DeviceViewModel_HiltModules {
   private DeviceViewModel_HiltModules() {
   }
 
   /**
-   * Binds the view model into a map keyed by its class name so Hilt can look it up.
+   * Binds the view model into a map keyed by its class so Hilt can look it up.
    */
   @dagger.Module
   public abstract static class BindsModule {
@@ -22,12 +22,13 @@ public final class DeviceViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.device.DeviceViewModel")
+    @ClassKey(DeviceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeviceViewModel viewModel);
   }
 
   /**
-   * The key set lists which view model names are injectable; this string must match the map key
+   * The key set lists which view model classes are injectable; this key must match the map key
    * above.
    */
   @dagger.Module
@@ -36,10 +37,12 @@ public final class DeviceViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must stay identical to the StringKey in BindsModule, or the view model cannot be resolved.
-      return "xykj.lvzhi.viewmodel.device.DeviceViewModel";
+    @IntoMap
+    @ClassKey(DeviceViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Must stay identical to the ClassKey in BindsModule, or the view model cannot be resolved.
+      return true;
     }
   }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Map entry and key-set entry together register this view model under its class name.
+ * Map entry and key-set entry together register this view model under its class.
  */
 public final class FavoriteFlowerViewModel_HiltModules {
   private FavoriteFlowerViewModel_HiltModules() {
@@ -22,7 +22,8 @@ public final class FavoriteFlowerViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.flower.FavoriteFlowerViewModel")
+    @ClassKey(FavoriteFlowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FavoriteFlowerViewModel viewModel);
   }
 
@@ -32,11 +33,13 @@ public final class FavoriteFlowerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the StringKey in BindsModule exactly; a mismatch leaves the view model
+    @IntoMap
+    @ClassKey(FavoriteFlowerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Must equal the ClassKey in BindsModule exactly; a mismatch leaves the view model
       // unreachable.
-      return "xykj.lvzhi.viewmodel.flower.FavoriteFlowerViewModel";
+      return true;
     }
   }
 }

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Wraps KeyModule.provide so the key set gets its string through a Factory.
+ * Wraps KeyModule.provide so the key set gets its entry through a Factory.
  */
-public final class FavoriteFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FavoriteFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class FavoriteFlowerViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the provides method ever returns null, since a null key is not allowed.
     return Preconditions.checkNotNullFromProvides(FavoriteFlowerViewModel_HiltModules.KeyModule.provide());
   }

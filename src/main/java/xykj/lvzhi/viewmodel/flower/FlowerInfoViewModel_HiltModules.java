@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers this view model in the map and in the key set under the same name.
+ * Registers this view model in the map and in the key set under the same class.
  */
 public final class FlowerInfoViewModel_HiltModules {
   private FlowerInfoViewModel_HiltModules() {
@@ -22,7 +22,8 @@ public final class FlowerInfoViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.flower.FlowerInfoViewModel")
+    @ClassKey(FlowerInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FlowerInfoViewModel viewModel);
   }
 
@@ -32,10 +33,12 @@ public final class FlowerInfoViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Has to match the StringKey in BindsModule character for character.
-      return "xykj.lvzhi.viewmodel.flower.FlowerInfoViewModel";
+    @IntoMap
+    @ClassKey(FlowerInfoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Has to match the ClassKey in BindsModule exactly.
+      return true;
     }
   }
 }

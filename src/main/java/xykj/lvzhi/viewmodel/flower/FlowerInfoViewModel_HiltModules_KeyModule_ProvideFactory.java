@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies this view model's key string to the key set through a Factory.
+ * Supplies this view model's key to the key set through a Factory.
  */
-public final class FlowerInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FlowerInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class FlowerInfoViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the provided key is null.
     return Preconditions.checkNotNullFromProvides(FlowerInfoViewModel_HiltModules.KeyModule.provide());
   }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Map entry plus key-set entry make this view model injectable by class name.
+ * Map entry plus key-set entry make this view model injectable by class.
  */
 public final class FlowerViewModel_HiltModules {
   private FlowerViewModel_HiltModules() {
@@ -22,7 +22,8 @@ public final class FlowerViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.flower.FlowerViewModel")
+    @ClassKey(FlowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FlowerViewModel viewModel);
   }
 
@@ -32,10 +33,12 @@ public final class FlowerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must match the StringKey above or lookups for this view model fail.
-      return "xykj.lvzhi.viewmodel.flower.FlowerViewModel";
+    @IntoMap
+    @ClassKey(FlowerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Must match the ClassKey above or lookups for this view model fail.
+      return true;
     }
   }
 }

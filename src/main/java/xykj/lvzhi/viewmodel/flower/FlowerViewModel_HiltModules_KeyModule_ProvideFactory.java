@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Routes this view model's key string into the key set.
+ * Routes this view model's key into the key set.
  */
-public final class FlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class FlowerViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null from the provides method raises an error here instead of entering the set.
     return Preconditions.checkNotNullFromProvides(FlowerViewModel_HiltModules.KeyModule.provide());
   }

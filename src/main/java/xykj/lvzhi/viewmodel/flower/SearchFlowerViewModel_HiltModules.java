@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers this view model by class name in both the map and the key set.
+ * Registers this view model by class in both the map and the key set.
  */
 public final class SearchFlowerViewModel_HiltModules {
   private SearchFlowerViewModel_HiltModules() {
@@ -22,7 +22,8 @@ public final class SearchFlowerViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.flower.SearchFlowerViewModel")
+    @ClassKey(SearchFlowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchFlowerViewModel viewModel);
   }
 
@@ -32,10 +33,12 @@ public final class SearchFlowerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Kept equal to the StringKey in BindsModule so both registrations agree.
-      return "xykj.lvzhi.viewmodel.flower.SearchFlowerViewModel";
+    @IntoMap
+    @ClassKey(SearchFlowerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Kept equal to the ClassKey in BindsModule so both registrations agree.
+      return true;
     }
   }
 }

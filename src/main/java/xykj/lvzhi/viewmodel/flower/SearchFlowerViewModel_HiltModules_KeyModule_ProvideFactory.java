@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides this view model's key string to the key set.
+ * Provides this view model's key to the key set.
  */
-public final class SearchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class SearchFlowerViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Rejects a null key before it reaches the multibound set.
     return Preconditions.checkNotNullFromProvides(SearchFlowerViewModel_HiltModules.KeyModule.provide());
   }

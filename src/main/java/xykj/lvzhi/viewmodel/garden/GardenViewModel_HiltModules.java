@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two nested modules and is never instantiated.
@@ -21,12 +21,13 @@ public final class GardenViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the string KeyModule adds to the set, or the view model cannot be
-     * found by its class name.
+     * The map key must equal the class key KeyModule adds to the set, or the view model cannot be
+     * found by its class.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.garden.GardenViewModel")
+    @ClassKey(GardenViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GardenViewModel vm);
   }
 
@@ -36,12 +37,14 @@ public final class GardenViewModel_HiltModules {
     }
 
     /**
-     * Adds this view model's class name to the set of known view model keys.
+     * Adds this view model's class key to the set of known view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.garden.GardenViewModel";
+    @IntoMap
+    @ClassKey(GardenViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

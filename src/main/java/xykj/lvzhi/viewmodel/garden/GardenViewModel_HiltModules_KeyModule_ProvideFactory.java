@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless, so a single lazily created instance is shared and every get() returns the same key
- * string.
+ * Stateless, so a single lazily created instance is shared and every get() returns the same
+ * flag.
  */
-public final class GardenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GardenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class GardenViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module method ever returns null, since provider results must not be null.
     return Preconditions.checkNotNullFromProvides(GardenViewModel_HiltModules.KeyModule.provide());
   }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two nested modules and is never instantiated.
@@ -21,12 +21,13 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * The map key must match the string KeyModule adds to the set exactly, or the lookup by class
-     * name fails.
+     * The map key must match the class key KeyModule adds to the set, or the lookup by class
+     * fails.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.home.HomeViewModel")
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -36,12 +37,14 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * Adds this view model's class name to the set of known view model keys.
+     * Adds this view model's class key to the set of known view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.home.HomeViewModel";
+    @IntoMap
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

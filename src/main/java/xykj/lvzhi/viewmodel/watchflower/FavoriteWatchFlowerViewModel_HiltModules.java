@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Hilt registration for FavoriteWatchFlowerViewModel. The map key and the set key repeat one
- * literal and must be renamed together.
+ * class key and must be renamed together.
  */
 public final class FavoriteWatchFlowerViewModel_HiltModules {
   private FavoriteWatchFlowerViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class FavoriteWatchFlowerViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.watchflower.FavoriteWatchFlowerViewModel")
+    @ClassKey(FavoriteWatchFlowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FavoriteWatchFlowerViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class FavoriteWatchFlowerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.watchflower.FavoriteWatchFlowerViewModel";
+    @IntoMap
+    @ClassKey(FavoriteWatchFlowerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.watchflower;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FavoriteWatchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FavoriteWatchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class FavoriteWatchFlowerViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Rejects a null key from the module method and passes any non-null result through unchanged.
     return Preconditions.checkNotNullFromProvides(FavoriteWatchFlowerViewModel_HiltModules.KeyModule.provide());
   }

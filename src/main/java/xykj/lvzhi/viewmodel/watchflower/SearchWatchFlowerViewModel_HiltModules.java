@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers SearchWatchFlowerViewModel with Hilt. Both modules carry the same fully qualified
- * name, which must be kept in sync.
+ * Registers SearchWatchFlowerViewModel with Hilt. Both modules carry the same class
+ * key, which must be kept in sync.
  */
 public final class SearchWatchFlowerViewModel_HiltModules {
   private SearchWatchFlowerViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class SearchWatchFlowerViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.watchflower.SearchWatchFlowerViewModel")
+    @ClassKey(SearchWatchFlowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchWatchFlowerViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class SearchWatchFlowerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.watchflower.SearchWatchFlowerViewModel";
+    @IntoMap
+    @ClassKey(SearchWatchFlowerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

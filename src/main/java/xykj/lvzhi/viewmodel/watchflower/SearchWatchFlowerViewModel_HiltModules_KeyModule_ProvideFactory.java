@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.watchflower;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchWatchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SearchWatchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class SearchWatchFlowerViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Checks that the provided key is not null before Dagger adds it to the set.
     return Preconditions.checkNotNullFromProvides(SearchWatchFlowerViewModel_HiltModules.KeyModule.provide());
   }

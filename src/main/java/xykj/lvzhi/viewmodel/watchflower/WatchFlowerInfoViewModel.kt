@@ -52,19 +52,19 @@ class WatchFlowerInfoViewModel @Inject constructor(
     private val _watchFlowerInfo = MutableStateFlow(
         WatchFlowerInfo(
             id = "",
-            title = "加载错误...",
-            type = "",
-            seedType = "",
-            tags = "",
-            effects = "",
-            cover = "",
-            image1 = "",
-            image2 = "",
-            image3 = "",
-            desc = "",
-            gmtCreate = "2024-07-01",
-            gmtModified = "2024-07-01",
-            deleted = ""
+            brief = "加载错误...",
+            imageSrc = "",
+            image = "",
+            country = "",
+            province = "",
+            city = "",
+            districtCounty = "",
+            streetTown = "",
+            communityVillage = "",
+            address = "",
+            createTime = "2024-07-01",
+            updateTime = "2024-07-01",
+            description = ""
         )
     )
 
@@ -74,17 +74,17 @@ class WatchFlowerInfoViewModel @Inject constructor(
         WatchFlower(
             id = "",
             name = "加载错误...",
-            kind = "",
-            genus = "",
-            speciesBotanical = "",
-            familyScientific = "",
-            distributionRegion = "",
-            environment = "",
-            canopyDiameter = "",
-            gmtCreate = "2024-07-01",
-            gmtModified = "2024-07-01",
-            createBy = "",
-            deleted = ""
+            title = "",
+            coverSrc = "",
+            cover = "",
+            status = "",
+            author = "",
+            longitude = "",
+            latitude = "",
+            createTime = "2024-07-01",
+            updateTime = "2024-07-01",
+            description = "",
+            hot = ""
         )
     )
 

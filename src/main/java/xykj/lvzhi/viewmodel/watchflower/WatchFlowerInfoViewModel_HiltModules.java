@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Hilt registration for WatchFlowerInfoViewModel. The map key and the KeyModule string are one
- * literal and must stay identical.
+ * Hilt registration for WatchFlowerInfoViewModel. The map key and the KeyModule key are one
+ * class key and must stay identical.
  */
 public final class WatchFlowerInfoViewModel_HiltModules {
   private WatchFlowerInfoViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class WatchFlowerInfoViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.watchflower.WatchFlowerInfoViewModel")
+    @ClassKey(WatchFlowerInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WatchFlowerInfoViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class WatchFlowerInfoViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.watchflower.WatchFlowerInfoViewModel";
+    @IntoMap
+    @ClassKey(WatchFlowerInfoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

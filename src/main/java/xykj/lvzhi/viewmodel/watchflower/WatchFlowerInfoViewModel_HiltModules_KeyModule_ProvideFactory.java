@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.watchflower;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WatchFlowerInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WatchFlowerInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class WatchFlowerInfoViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null key throws here and is never stored in the multibound set.
     return Preconditions.checkNotNullFromProvides(WatchFlowerInfoViewModel_HiltModules.KeyModule.provide());
   }

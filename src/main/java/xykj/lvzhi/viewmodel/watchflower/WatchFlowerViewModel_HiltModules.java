@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class WatchFlowerViewModel_HiltModules {
   private WatchFlowerViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class WatchFlowerViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.watchflower.WatchFlowerViewModel")
+    @ClassKey(WatchFlowerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WatchFlowerViewModel vm);
   }
 
@@ -29,10 +30,12 @@ public final class WatchFlowerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Keep identical to the StringKey above, or the ViewModel will not be found.
-      return "xykj.lvzhi.viewmodel.watchflower.WatchFlowerViewModel";
+    @IntoMap
+    @ClassKey(WatchFlowerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Keep identical to the ClassKey above, or the ViewModel will not be found.
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.watchflower;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WatchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WatchFlowerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,7 +14,7 @@ public final class WatchFlowerViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module method ever returns null, since Dagger forbids null from a provides
     // method.
     return Preconditions.checkNotNullFromProvides(WatchFlowerViewModel_HiltModules.KeyModule.provide());

@@ -1,13 +1,17 @@
 package xykj.lvzhi.data.entity.company
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 
 /**
  * 公司信息实体
  */
 @Serializable
+@Entity
  data class Company(
-    val id: String,
+    @PrimaryKey @ColumnInfo(name = "code") val id: String,
     val name: String,
     val title: String,
     val coverSrc: String,

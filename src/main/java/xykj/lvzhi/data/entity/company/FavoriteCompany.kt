@@ -1,5 +1,8 @@
 package xykj.lvzhi.data.entity.company
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
@@ -9,8 +12,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JsonClass(generateAdapter = true)
+@Entity
 data class FavoriteCompany(
-    val id: String,
+    @PrimaryKey @ColumnInfo(name = "code") val id: String,
     val name: String,
     val title: String,
     val coverSrc: String,

@@ -1,5 +1,8 @@
 package xykj.lvzhi.data.entity.flower
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
@@ -8,8 +11,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JsonClass(generateAdapter = true)
+@Entity
 data class FavoriteFlower(
-    val id: String,
+    @PrimaryKey @ColumnInfo(name = "code") val id: String,
     val name: String,
     val latinName: String,
     val alias: String,

@@ -1,5 +1,8 @@
 package xykj.lvzhi.data.entity.flower
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +10,9 @@ import kotlinx.serialization.Serializable
  * way.
  */
 @Serializable
+@Entity(tableName = "flower_remote_key")
 data class FlowerRemoteKey(
-    val id: String,
+    @PrimaryKey @ColumnInfo(name = "code") val id: String,
     val prevPage: Int?,
     val nextPage: Int?,
 )

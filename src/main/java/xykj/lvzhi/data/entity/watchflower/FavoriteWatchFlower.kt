@@ -1,16 +1,20 @@
 package xykj.lvzhi.data.entity.watchflower
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
 /**
  * Moshi generates the JSON adapter at compile time and kotlinx builds a serializer, so both
- * libraries can read this class; every field is a non-null String.
+ * libraries can read this class; every field from the server is a non-null String, and nowTime
+ * records when the favourite was saved.
  */
 @JsonClass(generateAdapter = true)
 @Serializable
+@Entity(tableName = "favorite_watch_flower")
 data class FavoriteWatchFlower(
-    val id: String,
+    @PrimaryKey val id: String,
     val name: String,
     val title: String,
     val coverSrc: String,
@@ -23,4 +27,5 @@ data class FavoriteWatchFlower(
     val updateTime: String,
     val description: String,
     val hot: String,
+    val nowTime: Long = System.currentTimeMillis(),
 )

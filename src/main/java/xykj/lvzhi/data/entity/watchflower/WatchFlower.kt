@@ -1,5 +1,7 @@
 package xykj.lvzhi.data.entity.watchflower
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
@@ -9,8 +11,9 @@ import kotlinx.serialization.Serializable
  */
 @JsonClass(generateAdapter = true)
 @Serializable
+@Entity(tableName = "watch_flower")
 data class WatchFlower(
-    val id: String,/// 风景ID
+    @PrimaryKey val id: String,/// 风景ID
     val name: String,//风景名称
     val title: String,//副标题
     val coverSrc: String,//	封面展示位置

@@ -1,15 +1,20 @@
 package xykj.lvzhi.data.model.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * All fields are non-null with no defaults, so every value must be supplied; data class equality
  * compares all fourteen fields.
  */
+@Entity(tableName = "local_flowers")
 data class LocalFlower (
-    val id: Long,
+    @PrimaryKey val id: Long,
     val alias: String,
     val createTime: String,
     val description: String,
-    val flowerId: String,
+    @ColumnInfo(name = "flower_id") val flowerId: String,
     val latinName: String,
     val name: String,
     val showHot: Int,

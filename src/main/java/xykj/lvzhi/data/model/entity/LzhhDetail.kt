@@ -1,10 +1,14 @@
 package xykj.lvzhi.data.model.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The id may be null; lzhhType defaults to 0 when omitted.
  */
+@Entity(tableName = "lzhh_details")
 data class LzhhDetail(
-    val id: Int? = null,
+    @PrimaryKey(autoGenerate = true) val id: Int? = null,
     val lzhhId: Long,
     val lzhhType: Int=0,
     val lzhhContent: String,

@@ -13,7 +13,7 @@ object RetrofitClient {
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("http://www.service.example:1012/")
+            .baseUrl(System.getProperty("lvzhi.baseUrl", "http://www.service.example:1012/"))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }

@@ -7,7 +7,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import xykj.lvzhi.data.local.room.database.LzhhDatabase;
-import xykj.lvzhi.data.remote.api.CompanyApi;
+import xykj.lvzhi.data.remote.api.company.CompanyApi;
+import xykj.lvzhi.data.remote.paging.company.CompaniesByCompanyCategoryRemoteMediator;
 
 /**
  * 根据养生机构或企业分类章节查询养生机构或企业-RemoteMediator工厂类

@@ -6,7 +6,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import xykj.lvzhi.data.remote.api.CompanyApi;
+import xykj.lvzhi.data.remote.api.company.CompanyApi;
+import xykj.lvzhi.data.remote.paging.company.CompaniesByCompanyInfoPagingSource;
 
 /**
  * 养生机构或企业-PagingSource工厂类

@@ -7,7 +7,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import xykj.lvzhi.data.local.room.database.LzhhDatabase;
-import xykj.lvzhi.data.remote.api.FlowerApi;
+import xykj.lvzhi.data.remote.api.flower.FlowerApi;
+import xykj.lvzhi.data.remote.paging.flower.FlowersByFlowerCategoryRemoteMediator;
 
 /**
  * 根据养生花材分类章节查询养生花材-RemoteMediator工厂类

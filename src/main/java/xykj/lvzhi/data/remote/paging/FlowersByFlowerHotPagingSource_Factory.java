@@ -6,7 +6,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import xykj.lvzhi.data.remote.api.FlowerApi;
+import xykj.lvzhi.data.remote.api.flower.FlowerApi;
+import xykj.lvzhi.data.remote.paging.flower.FlowersByFlowerHotPagingSource;
 
 /**
  * 热门养生花材-PagingSource工厂类

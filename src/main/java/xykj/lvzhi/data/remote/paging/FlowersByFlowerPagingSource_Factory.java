@@ -6,7 +6,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import xykj.lvzhi.data.remote.api.FlowerApi;
+import xykj.lvzhi.data.remote.api.flower.FlowerApi;
+import xykj.lvzhi.data.remote.paging.flower.FlowersByFlowerPagingSource;
 
 /**
  * 养生花材简要信息-PagingSource工厂类

@@ -7,7 +7,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import xykj.lvzhi.data.local.room.database.LzhhDatabase;
-import xykj.lvzhi.data.remote.api.WatchFlowerApi;
+import xykj.lvzhi.data.remote.api.watchflower.WatchFlowerApi;
+import xykj.lvzhi.data.remote.paging.watchflower.WatchFlowersByWatchFlowerCategoryRemoteMediator;
 
 /**
  * 根据养生配方分类章节查询养生配方-RemoteMediator工厂类

@@ -6,7 +6,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import xykj.lvzhi.data.remote.api.WatchFlowerApi;
+import xykj.lvzhi.data.remote.api.watchflower.WatchFlowerApi;
+import xykj.lvzhi.data.remote.paging.watchflower.WatchFlowersByWatchFlowerPagingSource;
 
 /**
  * 养生配方简要信息-PagingSource工厂类

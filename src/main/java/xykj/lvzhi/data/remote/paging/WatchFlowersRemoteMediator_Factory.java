@@ -5,7 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import xykj.lvzhi.data.local.room.database.LzhhDatabase;
-import xykj.lvzhi.data.remote.api.WatchFlowerApi;
+import xykj.lvzhi.data.remote.api.watchflower.WatchFlowerApi;
+import xykj.lvzhi.data.remote.paging.watchflower.WatchFlowersRemoteMediator;
 
 /**
  * 养生配方-RemoteMediator工厂类

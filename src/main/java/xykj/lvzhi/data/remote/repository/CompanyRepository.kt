@@ -1,5 +1,6 @@
 package xykj.lvzhi.data.remote.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -29,6 +30,7 @@ class CompanyRepository @Inject constructor(
     /**
      * 根据企业的分类查询企业列表(分页,本地)
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun selectAllCompaniesByCompanyCategoryWithPage(companyCategoryMap: Map<String, String>): Flow<PagingData<Company>> {
         // Returns a fresh PagingSource each call: Room invalidates the source after the mediator
         // writes, and Paging then asks this factory for a new one, so a single shared instance
@@ -67,19 +69,19 @@ class CompanyRepository @Inject constructor(
     /**
      * 根据CompanyCategory, name 模糊查询企业列表(市场)
      */
-    fun selectCompanyListByMarketWithPage(companyCategoryMap: Map<String, String>): Flow<PagingData<Company>> {
+    fun selectCompanyListByMarketWithPage(params: Map<String, String>): Flow<PagingData<Company>> {
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 30),
-            pagingSourceFactory = { CompaniesByMarketPagingSource(companyApi, companyCategoryMap) }
+            pagingSourceFactory = { CompaniesByMarketPagingSource(companyApi, params) }
         ).flow
     }
     /**
      * 根据CompanyCategory, name 模糊查询企业列表(底座)
      */
-    fun selectCompanyListByBaseWithPage(companyCategoryMap: Map<String, String>): Flow<PagingData<Company>> {
+    fun selectCompanyListByBaseWithPage(params: Map<String, String>): Flow<PagingData<Company>> {
         return Pager(
             config = PagingConfig(pageSize = 10, prefetchDistance = 30),
-            pagingSourceFactory = { CompaniesByBasePagingSource(companyApi, companyCategoryMap) }
+            pagingSourceFactory = { CompaniesByBasePagingSource(companyApi, params) }
         ).flow
     }
     /**

@@ -1,5 +1,6 @@
 package xykj.lvzhi.data.remote.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -39,6 +40,7 @@ class FlowerRepository @Inject constructor(
     /**
      * 按照名称、科属，分页查询所有的花卉
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun selectAllFlowersByFlowerCategoryWithPage(flowerCategoryMap: Map<String, String>): Flow<PagingData<Flower>> {
         // Results come through Room: the mediator loads pages from the API into the database, and
         // each PagingSource is a fresh query from the flower DAO, so what is shown is always the

@@ -51,7 +51,7 @@ object NetworkModule {
         // Retrofit rejects a base URL whose path lacks a trailing slash, and relative endpoint
         // paths resolve beneath it. Every API below shares this host.
         return Retrofit.Builder()
-            .baseUrl("https://www.greenplant.example:627/common/select/")
+            .baseUrl(System.getProperty("lvzhi.baseUrl", "https://www.greenplant.example:627/common/select/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

@@ -18,7 +18,7 @@ object RetrofitClient {
      */
     private val retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://www.greenplant.example:627/common/select/")
+            .baseUrl(System.getProperty("lvzhi.baseUrl", "https://www.greenplant.example:627/common/select/"))
             .client(okHttp3Client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

@@ -1,6 +1,7 @@
 package xykj.lvzhi.ui.ad.gdt
 
 import android.app.Activity
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
@@ -22,12 +23,12 @@ import xykj.lvzhi.R
 //广点通 640*100
 
 @Composable
-fun AdGDTBanner(activity: Activity) {
+fun AdGDTBanner(activity: Context) {
     // The banner view is created once per composition and kept across recompositions, so the same
     // view instance is handed to AndroidView and reloaded instead of being rebuilt.
     val mBannerView = remember {
         UnifiedBannerView(
-            activity,
+            activity as Activity,
             "YOUR_GDT_BANNER_POS_ID",
             null
         )

@@ -112,7 +112,7 @@ fun ShowNativeAd(
             .border(BorderStroke(1.dp, rainbowColorsBrush), RoundedCornerShape(8.dp))
             .clip(RoundedCornerShape(8.dp)),
         update = {
-            val container: FrameLayout = it.findViewById(R.id.container)
+            val container: FrameLayout = it.findViewById<FrameLayout>(R.id.container)!!
             if (container.childCount != 0) {
                 // Clears any view already in the container before adding, so an update run does
                 // not stack a second ad view.

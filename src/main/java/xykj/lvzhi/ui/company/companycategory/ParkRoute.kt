@@ -24,17 +24,28 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.Company
-import xykj.lvzhi.data.viewmodel.company.companycategory.ParkViewModel
+import xykj.lvzhi.viewmodel.company.companycategory.ParkViewModel
 import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
 import xykj.lvzhi.ui.common.LzhhTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.company.CompanyItem
+import xykj.lvzhi.ui.screenroute.ScreenRoute
+
+/**
+ * The park screen as the nav graph opens it: back pops, a row opens its company info.
+ */
+@Composable
+fun ParkScreen(navController: NavController) = ParkRoute(
+    toBack = { navController.navigateUp() },
+    navigateCompanyInfo = { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
+)
 
 //公园的企业
 @Composable
@@ -134,7 +145,7 @@ fun ParkScreen(
                         }
                         item {
                             RefreshRetryLzhh(
-                                onRetryClick = { retry() },
+                                onClick = { retry() },
                             )
                         }
                     }

@@ -24,16 +24,27 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.Company
-import xykj.lvzhi.data.viewmodel.company.companycategory.TicketViewModel
+import xykj.lvzhi.viewmodel.company.companycategory.TicketViewModel
 import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
 import xykj.lvzhi.ui.common.LzhhTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.company.CompanyItem
+import xykj.lvzhi.ui.screenroute.ScreenRoute
+
+/**
+ * The ticket screen as the nav graph opens it: back pops, a row opens its company info.
+ */
+@Composable
+fun TicketScreen(navController: NavController) = TicketRoute(
+    toBack = { navController.navigateUp() },
+    navigateCompanyInfo = { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
+)
 
 @Composable
 fun TicketRoute(
@@ -122,9 +133,7 @@ fun TicketScreen(
                         //处理加载状态
                         when (companyPagingDataByTicket.loadState.refresh) {
                                 is LoadState.Error -> {
-                                        // The empty item keeps the layout the same as the other
-                                        // branches before the retry row is added.
-                                        item {}
+                                        item(content = ticketRouteLambda1)
                                         item {
                                                 // retry() asks Paging to repeat the failed load; the
                                                 // list refills once the refresh succeeds.
@@ -133,16 +142,16 @@ fun TicketScreen(
                                 }
 
                                 is LoadState.Loading -> {
-                                        item { }
+                                        item(content = ticketRouteLambda2)
                                 }
 
                                 is LoadState.NotLoading -> {
-                                        // Both branches add the same empty item, so an empty
-                                        // result and a filled list end the column the same way.
+                                        // Zero items after a finished refresh means no data;
+                                        // otherwise the footer says there is no more.
                                         if (companyPagingDataByTicket.itemCount == 0) {
-                                                item {}
+                                                item(content = ticketRouteLambda3)
                                         } else {
-                                                item {}
+                                                item(content = ticketRouteLambda4)
                                         }
                                 }
                         }

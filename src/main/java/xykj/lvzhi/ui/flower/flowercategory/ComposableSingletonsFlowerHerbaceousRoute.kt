@@ -2,7 +2,6 @@ package xykj.lvzhi.ui.flower.flowercategory
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import xykj.lvzhi.ui.common.NoLzhh
 import xykj.lvzhi.ui.common.RefreshErrorLzhh
@@ -24,7 +23,7 @@ internal object `ComposableSingletons$FlowerHerbaceousRouteKt` {
         block = @Composable { _: LazyItemScope ->
             RefreshErrorLzhh()
         },
-    ) as Function3<LazyItemScope, Composer, Int, Unit>
+    ) as @Composable LazyItemScope.() -> Unit
 
     /**
      * The cast adds the Composer and Int change-flag parameters that the lazy item slot expects.
@@ -35,7 +34,7 @@ internal object `ComposableSingletons$FlowerHerbaceousRouteKt` {
         block = @Composable { _: LazyItemScope ->
             RefreshLoadingLzhh()
         },
-    ) as Function3<LazyItemScope, Composer, Int, Unit>
+    ) as @Composable LazyItemScope.() -> Unit
 
     /**
      * Shown when the list has no entries to display.
@@ -46,7 +45,7 @@ internal object `ComposableSingletons$FlowerHerbaceousRouteKt` {
         block = @Composable { _: LazyItemScope ->
             NoLzhh()
         },
-    ) as Function3<LazyItemScope, Composer, Int, Unit>
+    ) as @Composable LazyItemScope.() -> Unit
 
     /**
      * The scope argument is unused. Each lambda only draws its status row.
@@ -57,5 +56,5 @@ internal object `ComposableSingletons$FlowerHerbaceousRouteKt` {
         block = @Composable { _: LazyItemScope ->
             RefreshNotLoadingLzhh()
         },
-    ) as Function3<LazyItemScope, Composer, Int, Unit>
+    ) as @Composable LazyItemScope.() -> Unit
 }

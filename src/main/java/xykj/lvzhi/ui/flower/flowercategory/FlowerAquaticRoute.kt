@@ -23,16 +23,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.flowercategory.AquaticViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.flowercategory.AquaticViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.flower.FlowerItem
+import xykj.lvzhi.ui.flower.openFlowerInfo
 
 @Composable
 fun FlowerAquaticRoute(toBack: () -> Unit, navigateFlowerInfo: (classifyId: String, flowerid: String) -> Unit) {
@@ -54,7 +56,7 @@ fun FlowerAquaticScreen(
     val aquaticFlowersLazyListState = rememberLazyListState()
     Scaffold(
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 // The blank 35dp text on the right mirrors the back icon's width so SpaceBetween
                 // keeps the title centred.
                 Row(
@@ -89,31 +91,31 @@ fun FlowerAquaticScreen(
                         // The banner is emitted inside the same item slot as the flower, so it
                         // shows after indices 0, 10, 20 and so on, including index 0; with a null
                         // placeholder at that index the banner still renders alone.
-                        AdGdtBanner(context)
+                        AdGDTBanner(context)
                     }
                 })
                 when (aquaticFlowers.loadState.refresh) {
                     is LoadState.Error -> {
                         // On a failed refresh, already-loaded items stay listed above and the
                         // retry control is appended after them rather than replacing the list.
-                        item { Empty() }
+                        item(content = `ComposableSingletons$FlowerAquaticRouteKt`.lambda_1)
                         item(content = {
-                            RefreshRetryLzhh(refreshRetry = { aquaticFlowers.retry() })
+                            RefreshRetryLzhh(onClick = { aquaticFlowers.retry() })
                         })
                     }
                     is LoadState.Loading -> {
                         // Only refresh state is checked, so append loading or append errors add no
                         // footer.
-                        item { CircularLoading() }
+                        item(content = `ComposableSingletons$FlowerAquaticRouteKt`.lambda_2)
                     }
                     is LoadState.NotLoading -> {
                         // An empty state is shown only once refresh has finished without error and
                         // yielded no items, so a blank list is never shown as empty during
                         // loading.
                         if (aquaticFlowers.itemCount == 0) {
-                            item { EmptyScreen() }
+                            item(content = `ComposableSingletons$FlowerAquaticRouteKt`.lambda_3)
                         } else {
-                            item { Empty() }
+                            item(content = `ComposableSingletons$FlowerAquaticRouteKt`.lambda_4)
                         }
                     }
                 }
@@ -121,3 +123,10 @@ fun FlowerAquaticScreen(
         )
     }
 }
+
+/**
+ * The graph's 水生 screen: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun AquaticScreen(navController: NavController) =
+    FlowerAquaticRoute({ navController.navigateUp() }, navController::openFlowerInfo)

@@ -23,16 +23,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.flowercategory.BedroomViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.flowercategory.BedroomViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.flower.FlowerItem
+import xykj.lvzhi.ui.flower.openFlowerInfo
 
 /**
  * The route gets the Hilt view model. The screen takes the paging items directly, so it can be
@@ -64,7 +66,7 @@ fun FlowerBedroomScreen(
     val bedroomFlowersLazyListState = rememberLazyListState()
     Scaffold(
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 Row(
                     modifier = Modifier.fillMaxWidth()
                         .padding(horizontal = 8.dp),
@@ -120,7 +122,7 @@ fun FlowerBedroomScreen(
                     }
                     // An ad banner after every tenth list position
                     if (index % 10 == 0) {
-                        AdGdtBanner(context)
+                        AdGDTBanner(context)
                     }
                 }
                 // Only the refresh state is checked, so errors or loading while appending later
@@ -128,33 +130,25 @@ fun FlowerBedroomScreen(
                 // all paged items.
                 when (bedroomFlowers.loadState.refresh) {
                     is LoadState.Error -> {
-                        // A failed refresh shows the empty row with a retry control under it.
+                        // A failed refresh shows the error row with a retry control under it.
                         // retry() repeats the failed load.
+                        item(content = `ComposableSingletons$FlowerBedroomRouteKt`.lambda_1)
                         item {
-                            FlowerLazyEmptyItem()
-                        }
-                        item {
-                            RefreshRetryLzhh(refresh = { bedroomFlowers.retry() })
+                            RefreshRetryLzhh(onClick = { bedroomFlowers.retry() })
                         }
                     }
 
                     is LoadState.Loading -> {
-                        item {
-                            FlowerListLoadingItem()
-                        }
+                        item(content = `ComposableSingletons$FlowerBedroomRouteKt`.lambda_2)
                     }
 
                     is LoadState.NotLoading -> {
                         // A finished refresh with no items shows the empty row instead of the
                         // footer.
                         if (bedroomFlowers.itemCount == 0) {
-                            item {
-                                FlowerLazyEmptyItem()
-                            }
+                            item(content = `ComposableSingletons$FlowerBedroomRouteKt`.lambda_3)
                         } else {
-                            item {
-                                FlowerFooterLazy()
-                            }
+                            item(content = `ComposableSingletons$FlowerBedroomRouteKt`.lambda_4)
 
                         }
                     }
@@ -163,3 +157,10 @@ fun FlowerBedroomScreen(
             }
         })
 }
+
+/**
+ * The graph's 卧室 screen: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun BedroomScreen(navController: NavController) =
+    FlowerBedroomRoute({ navController.navigateUp() }, navController::openFlowerInfo)

@@ -23,16 +23,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.flowercategory.HerbaceousViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.flowercategory.HerbaceousViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.flower.FlowerItem
+import xykj.lvzhi.ui.flower.openFlowerInfo
 
 @Composable
 fun FlowerHerbaceousRoute(
@@ -64,7 +66,7 @@ fun FlowerHerbaceousScreen(
     // 界面结构
     Scaffold(
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -117,23 +119,16 @@ fun FlowerHerbaceousScreen(
                         // show three banners. The banner is drawn even while the slot is still a
                         // null placeholder.
                         if (idx % 10 == 0) {
-                            AdGdtBanner(context)
+                            AdGDTBanner(context)
                         }
                     }
                 }
                 // Only the refresh state is checked, so the trailing row describes the first load
                 // or a reload, never an append. The rows are added after the items and appear at
                 // the bottom of the list.
-                when (val refresh = herbaceousFlowers.loadState.refresh) {
+                when (herbaceousFlowers.loadState.refresh) {
                     is LoadState.Error -> {
-                        item {
-                            // The spinner stays on only while the error has a message. A null
-                            // message gives an idle row with empty text.
-                            LzhhLoadingLzhh(
-                                busy = refresh.error.message != null,
-                                tip = refresh.error.message ?: ""
-                            )
-                        }
+                        item(content = `ComposableSingletons$FlowerHerbaceousRouteKt`.lambda_1)
                         item {
                             RefreshRetryLzhh {
                                 herbaceousFlowers.retry()
@@ -142,7 +137,7 @@ fun FlowerHerbaceousScreen(
                     }
 
                     is LoadState.Loading -> {
-                        item { LzhhLoadingLzhh(true, "") }
+                        item(content = `ComposableSingletons$FlowerHerbaceousRouteKt`.lambda_2)
                     }
 
                     is LoadState.NotLoading -> {
@@ -150,9 +145,9 @@ fun FlowerHerbaceousScreen(
                         // refresh shows the end-of-list tip, even when later pages are still
                         // coming.
                         if (herbaceousFlowers.itemCount == 0) {
-                            item { LzhhLoadingLzhh(false, "空空如也") }
+                            item(content = `ComposableSingletons$FlowerHerbaceousRouteKt`.lambda_3)
                         } else {
-                            item { LzhhLoadingLzhh(false, "不能加载更多了") }
+                            item(content = `ComposableSingletons$FlowerHerbaceousRouteKt`.lambda_4)
                         }
                     }
                 }
@@ -160,3 +155,10 @@ fun FlowerHerbaceousScreen(
         },
     )
 }
+
+/**
+ * The graph's 草本 screen: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun HerbaceousScreen(navController: NavController) =
+    FlowerHerbaceousRoute({ navController.navigateUp() }, navController::openFlowerInfo)

@@ -23,16 +23,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.flowercategory.IndoorViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.flowercategory.IndoorViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.flower.FlowerItem
+import xykj.lvzhi.ui.flower.openFlowerInfo
 
 @Composable
 fun FlowerIndoorRoute(toBack: () -> Unit, navigateFlowerInfo: (String, String) -> Unit) {
@@ -62,7 +64,7 @@ fun FlowerIndoorScreen(
     val lazyListState = rememberLazyListState()
     Scaffold(
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -108,7 +110,7 @@ fun FlowerIndoorScreen(
 
                     // The banner is part of the same row as the flower, not a separate list item,
                     // so the item count and indices stay equal to the paging count.
-                    AdGdtBanner(context)
+                    AdGDTBanner(context)
 
                 }
 
@@ -121,10 +123,8 @@ fun FlowerIndoorScreen(
                 when (loadState.refresh) {
                     //刷新错误状态
                     is LoadState.Error -> {
-                        item {
-                            //这里就是错误状态的显示
-                            LzhhErrorLinear()
-                        }
+                        //这里就是错误状态的显示
+                        item(content = `ComposableSingletons$FlowerIndoorRouteKt`.`lambda-1`)
 
                         item {
                             //显示一个按钮（重试）
@@ -140,10 +140,8 @@ fun FlowerIndoorScreen(
 
                     //刷新加载中状态
                     is LoadState.Loading -> {
-                        item {
-                            //这里就是加载中的显示
-                            LzhhLoadingLinear()
-                        }
+                        //这里就是加载中的显示
+                        item(content = `ComposableSingletons$FlowerIndoorRouteKt`.`lambda-2`)
                     }
 
                     //加载成功
@@ -151,13 +149,9 @@ fun FlowerIndoorScreen(
                         // NotLoading with zero items means the refresh completed but returned
                         // nothing, which is distinct from a list that is still loading.
                         if (itemCount == 0) {
-                            item {
-                                LzhhNoDataLinear()
-                            }
+                            item(content = `ComposableSingletons$FlowerIndoorRouteKt`.`lambda-3`)
                         } else {
-                            item {
-                                LzhhLoadFinishedLinear()
-                            }
+                            item(content = `ComposableSingletons$FlowerIndoorRouteKt`.`lambda-4`)
                         }
                     }
                 }
@@ -166,3 +160,10 @@ fun FlowerIndoorScreen(
         }
     }
 }
+
+/**
+ * The graph's 室内 screen: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun IndoorScreen(navController: NavController) =
+    FlowerIndoorRoute({ navController.navigateUp() }, navController::openFlowerInfo)

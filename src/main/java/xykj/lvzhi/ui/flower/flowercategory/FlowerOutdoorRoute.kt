@@ -23,16 +23,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.flowercategory.OutdoorViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.flowercategory.OutdoorViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.flower.FlowerItem
+import xykj.lvzhi.ui.flower.openFlowerInfo
+import xykj.lvzhi.ui.common.NoLzhh
+import xykj.lvzhi.ui.common.RefreshErrorLzhh
+import xykj.lvzhi.ui.common.RefreshLoadingLzhh
+import xykj.lvzhi.ui.common.RefreshNotLoadingLzhh
 
 @Composable
 fun FlowerOutdoorRoute(
@@ -66,7 +72,7 @@ fun FlowerOutdoorScreen(
     val outdoorFlowersLazyListState = rememberLazyListState()
     Scaffold(
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -124,7 +130,7 @@ fun FlowerOutdoorScreen(
                 // items shows three banners. The banner still renders when the flower at that
                 // index is null.
                 if (index % 10 == 0) {
-                    AdGdtBanner(context)
+                    AdGDTBanner(context)
                 }
             }
 
@@ -133,28 +139,33 @@ fun FlowerOutdoorScreen(
             when (outdoorFlowers.loadState.refresh) {
                 // LoadState.Error 表示加载失败。
                 is LoadState.Error -> {
-                    // This empty item precedes the retry row, so the retry row sits one slot
-                    // further down.
-                    item { }
+                    item { RefreshErrorLzhh() }
                     item {
-                        RefreshRetryLzhh(retry = { outdoorFlowers.retry() })
+                        RefreshRetryLzhh(onClick = { outdoorFlowers.retry() })
                     }
                 }
                 // Loading 表示正在加载。
                 is LoadState.Loading -> {
-                    item { }
+                    item { RefreshLoadingLzhh() }
                 }
                 // 如果没有进行刷新操作(即没有加载数据)，则 refresh 的 LoadState 则为 NotLoading。
                 is LoadState.NotLoading -> {
                     if (outdoorFlowers.itemCount == 0) {
                         // itemCount 为 0，表明页面数据为空。
-                        item { }
+                        item { NoLzhh() }
                     } else {
                         // itemCount 不为 0，表明页面数据不为空。
-                        item { }
+                        item { RefreshNotLoadingLzhh() }
                     }
                 }
             }
         }
     }
 }
+
+/**
+ * The graph's 室外 screen: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun OutdoorScreen(navController: NavController) =
+    FlowerOutdoorRoute({ navController.navigateUp() }, navController::openFlowerInfo)

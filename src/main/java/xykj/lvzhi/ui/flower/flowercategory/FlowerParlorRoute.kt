@@ -23,16 +23,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.flowercategory.ParlorViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.flower.flowercategory.ParlorViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.flower.FlowerItem
+import xykj.lvzhi.ui.flower.openFlowerInfo
+import xykj.lvzhi.ui.common.NoLzhh
+import xykj.lvzhi.ui.common.RefreshErrorLzhh
+import xykj.lvzhi.ui.common.RefreshLoadingLzhh
+import xykj.lvzhi.ui.common.RefreshNotLoadingLzhh
 
 @Composable
 fun FlowerParlorRoute(
@@ -65,7 +71,7 @@ fun FlowerParlorScreen(
 
     Scaffold(
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -117,17 +123,17 @@ fun FlowerParlorScreen(
                 // there are three banners. The ad sits inside the same lazy item as the flower, so
                 // it still shows when that flower is a null placeholder.
                 if (index % 10 == 0 ){
-                    AdGdtBanner(context = context )
+                    AdGDTBanner(context)
                 }
             }
             // Only the refresh state is checked, so errors or loading while appending later pages
             // add no footer item.
             when (parlorFlowers.loadState.refresh) {
                 is LoadState.Error -> {
-                    // On a refresh error the empty state shows below any items already loaded, and
+                    // On a refresh error the error row shows below any items already loaded, and
                     // a retry button follows it. retry() asks Paging to repeat the failed load.
                     item {
-                        FlowersEmptyState()
+                        RefreshErrorLzhh()
                     }
                     item {
                         RefreshRetryLzhh { parlorFlowers.retry() }
@@ -135,7 +141,7 @@ fun FlowerParlorScreen(
                 }
                 is LoadState.Loading -> {
                     item {
-                        FlowersLoading()
+                        RefreshLoadingLzhh()
                     }
 
                 }
@@ -144,11 +150,11 @@ fun FlowerParlorScreen(
                     // the empty state is shown. Otherwise an end marker follows the last item.
                     if (parlorFlowers.itemCount == 0) {
                         item {
-                            FlowersEmptyState()
+                            NoLzhh()
                         }
                     } else {
                         item {
-                            FlowersEndState()
+                            RefreshNotLoadingLzhh()
                         }
                     }
                 }
@@ -159,3 +165,10 @@ fun FlowerParlorScreen(
 
 
 }
+
+/**
+ * The graph's 客厅 screen: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun ParlorScreen(navController: NavController) =
+    FlowerParlorRoute({ navController.navigateUp() }, navController::openFlowerInfo)

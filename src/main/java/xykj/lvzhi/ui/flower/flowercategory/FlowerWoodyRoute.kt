@@ -25,20 +25,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.flower.Flower
-import xykj.lvzhi.data.viewmodel.flower.flowercategory.WoodyViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LoadingLzhh
-import xykj.lvzhi.ui.common.LzhhTopAppBar
-import xykj.lvzhi.ui.common.NetWorkErrorLzhh
-import xykj.lvzhi.ui.common.RefreshLoadedLzhh
-import xykj.lvzhi.ui.common.RefreshNothingLzhh
+import xykj.lvzhi.viewmodel.flower.flowercategory.WoodyViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.flower.FlowerItem
+import xykj.lvzhi.ui.flower.openFlowerInfo
 
 @Composable
 fun FlowerWoodyRoute(
@@ -67,7 +65,7 @@ fun FlowerWoodyScreen(
     val woodyFlowersLazyListState = rememberLazyListState()
     Scaffold (
         topBar = {
-            LzhhTopAppBar(modifier = Modifier){
+            CommonTopAppBar(modifier = Modifier){
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -107,18 +105,18 @@ fun FlowerWoodyScreen(
                         // and then every tenth index (0, 10, 20...). The banner is emitted even
                         // when the item at that index is still a null placeholder.
                         if(index %10 ==0){
-                            AdGdtBanner(context)
+                            AdGDTBanner(context)
                         }
                     }
                     // Only the refresh load state is inspected, so append progress or append
                     // errors while scrolling produce no footer row here.
                     when(woodyFlowers.loadState.refresh){
                         is LoadState.Loading -> {
-                            item { LoadingLzhh() }
+                            item(content = `ComposableSingletons$FlowerWoodyRouteKt`.lambda_2)
                         }
 
                         is LoadState.Error -> {
-                            item { NetWorkErrorLzhh() }
+                            item(content = `ComposableSingletons$FlowerWoodyRouteKt`.lambda_1)
                             // Remembering the lambda keyed on woodyFlowers keeps the same retry
                             // callback across recompositions until the paging items object
                             // changes.
@@ -132,9 +130,9 @@ fun FlowerWoodyScreen(
                             // result, so the empty-state row is shown instead of the loaded
                             // footer.
                             if (woodyFlowers.itemCount == 0) {
-                                item { RefreshNothingLzhh() }
+                                item(content = `ComposableSingletons$FlowerWoodyRouteKt`.lambda_3)
                             } else {
-                                item{ RefreshLoadedLzhh() }
+                                item(content = `ComposableSingletons$FlowerWoodyRouteKt`.lambda_4)
                             }
                         }
                     }
@@ -151,3 +149,10 @@ fun FlowerWoodyScreen(
         }
     )
 }
+
+/**
+ * The graph's 木本 screen: back goes up the back stack, a flower opens its info screen.
+ */
+@Composable
+fun WoodyScreen(navController: NavController) =
+    FlowerWoodyRoute({ navController.navigateUp() }, navController::openFlowerInfo)

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import xykj.lvzhi.data.viewmodel.home.HomeViewModel
+import xykj.lvzhi.viewmodel.home.HomeViewModel
 import xykj.lvzhi.ui.flower.AllFlowerRoute
 import xykj.lvzhi.ui.flower.FavoriteFlowerRoute
 import xykj.lvzhi.ui.flower.FlowerInfoRoute

@@ -3,7 +3,7 @@ package xykj.lvzhi.ui.mine.accountbook
 import android.content.Context
 import android.widget.Toast
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 
 /**
  * 明细[出售|损耗]条目删除方法

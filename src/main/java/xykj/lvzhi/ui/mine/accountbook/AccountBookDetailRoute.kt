@@ -41,7 +41,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhDetailViewModel
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhViewModel
 import xykj.lvzhi.ui.common.LzhhTopAppBar
@@ -558,101 +558,4 @@ fun AccountBookDetailScreen(
             }
         )
     }
-}
-
-/**
- * One row per sale or loss entry: tap runs click, long press asks before deleting.
- */
-@Composable
-fun AccountBookLzhhDetailOtherItem(
-    click: () -> Unit = {},
-    longClick: () -> Unit = {},
-    accountBookLzhh: AccountBookLzhh) {
-    // Any flag other than CHUSHOU is drawn as a loss: gray gradient and the loss label.
-    val check = (AccountBookLzhhType.CHUSHOU.flagName == accountBookLzhh.flag)
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(8.dp))
-            .aspectRatio(4f)
-            .background(
-                brush = Brush.linearGradient(
-                    colors = if (check) listOf(Color(0xFF43CD80), Color(0xFF8DB6CD))
-                    else listOf(Color(0xFF9E9E9E), Color(0xFFBABABA))
-                )
-            )
-            .pointerInput(Unit) {
-
-                // A long press only opens the confirmation dialog; longClick runs only when the
-                // user presses the OK button.
-                detectTapGestures(
-                    onLongPress = {
-                        MessageDialog.show(
-                            "警告",
-                            "您将删除『${accountBookLzhh.name}』条目",
-                            "确定",
-                            "取消"
-                        )
-                            .setOkButton { baseDialog, v ->
-                                longClick()
-                                // Returning false from the OK handler follows the DialogX
-                                // convention of letting the dialog close after the click.
-                                false
-                            }
-                    },
-                    onTap = {
-                        click()
-                    }
-                )
-            },
-
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(
-            modifier = Modifier
-                .padding(8.dp)
-                .weight(2f),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-
-            // Date and time come from the same insertDateTime in the device's default locale and
-            // time zone, split over two lines.
-            Text(
-                text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
-                    Date(accountBookLzhh.insertDateTime)
-                ),
-                modifier = Modifier.fillMaxWidth(),
-                textAlign = TextAlign.Center
-            )
-            Text(
-                text = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(
-                    Date(accountBookLzhh.insertDateTime)
-                ),
-                modifier = Modifier.fillMaxWidth(),
-                textAlign = TextAlign.Center
-            )
-        }
-        Text(
-            text = if (check) "[出售]" else "[损耗]",
-            modifier = Modifier
-                .padding(8.dp)
-                .weight(1f)
-        )
-        Column(
-            modifier = Modifier
-                .padding(8.dp)
-                .weight(3f),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            // Two decimals are applied to the count too, so a count of 3 shows as 3.00.
-            val decimalFormat = DecimalFormat("0.00")
-            Text(text = "单价[${decimalFormat.format(accountBookLzhh.sellingPrice)}]")
-            Text(text = "数量[${decimalFormat.format(accountBookLzhh.sellingCount)}]")
-            // The total is price times count: 12.5 × 4 gives 50.00.
-            Text(text = "总价[${decimalFormat.format(accountBookLzhh.sellingPrice * accountBookLzhh.sellingCount)}]")
-        }
-    }
-
 }

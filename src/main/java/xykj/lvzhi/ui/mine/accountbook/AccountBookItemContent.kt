@@ -20,8 +20,8 @@ fun LazyItemScope.AccountBookItemContent(
     // Index must be within items. An out-of-range index throws rather than skipping the row.
     val accountBook = items[index]
     AccountBookLzhhItem(
-        navigateAccountBookDetail = { navigateAccountBookDetail(accountBook.id, accountBook.code ) },
-        deleteAccountBookLzhh = {
+        click = { navigateAccountBookDetail(accountBook.id, accountBook.code ) },
+        longClick = {
             if (accountBook.sellingCount == 0) {
                 deleteAccountBookLzhh(accountBook)
             } else {
@@ -32,6 +32,6 @@ fun LazyItemScope.AccountBookItemContent(
                 ).show()
             }
         },
-        item = accountBook
+        accountBook = accountBook
     )
 }

@@ -12,3 +12,6 @@ private class AccountBookLzhhAddAction(
         navController.navigate(ScreenRoute.AddAccountBookLzhhScreen.route)
     }
 }
+
+/** 打开添加账簿页 */
+internal fun addAccountBookLzhh(navController: NavController) = AccountBookLzhhAddAction(navController).invoke()

@@ -10,3 +10,6 @@ private class AccountBookLzhhBackAction(
         navController.navigateUp()
     }
 }
+
+/** 返回上一页 */
+internal fun navigateBack(navController: NavController) = AccountBookLzhhBackAction(navController).invoke()

@@ -1,6 +1,7 @@
 package xykj.lvzhi.ui.mine.accountbook
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import com.kongzue.dialogx.dialogs.MessageDialog
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
 import xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhDetailViewModel
@@ -28,3 +29,7 @@ internal class AccountBookLzhhDeleteAllAction(
         }
     }
 }
+
+/** 删除当前账簿的所有条目（先确认） */
+internal fun deleteLzhh(accountBookLzhhById: AccountBookLzhh, model: AccountBookLzhhDetailViewModel) =
+    AccountBookLzhhDeleteAllAction(mutableStateOf(accountBookLzhhById), model).invoke()

@@ -102,7 +102,7 @@ fun AccountBookLzhhDetailScreen(
                         .size(35.dp)
                         .padding(2.dp)
                         .clickable {
-                            xykj.lvzhi.ui.common.navigateBack(
+                            navigateBack(
                                 navController
                             )
                         }

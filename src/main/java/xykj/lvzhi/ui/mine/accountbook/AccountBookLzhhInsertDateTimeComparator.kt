@@ -13,3 +13,6 @@ class AccountBookLzhhInsertDateTimeComparator<T> : Comparator<T> {
             (o0 as AccountBookLzhh).insertDateTime,
         )
 }
+
+/** 详情条目的排序键与列表键：录入时间 */
+internal fun sortKey(accountBookLzhh: AccountBookLzhh) = accountBookLzhh.insertDateTime

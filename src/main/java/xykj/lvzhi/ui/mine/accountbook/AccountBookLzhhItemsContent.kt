@@ -33,15 +33,15 @@ private class AccountBookLzhhItemsContent(
             click = {
                 navController.navigate(ScreenRoute.AccountBookLzhhDetailScreen.withArgs(accountBookLzhh.id, accountBookLzhh.code))
             },
-            longChuShou = {
+            clickCS = {
                 selectAccountBookLzhh.value = accountBookLzhh
                 showChuShouDialog.value = true
             },
-            longSunHao = {
+            clickSH = {
                 selectAccountBookLzhh.value = accountBookLzhh
                 showSunHaoDialog.value = true
             },
-            longDelete = {
+            longClick = {
                 if (accountBookLzhh.sellingCount == 0) {
                     // Deletion is allowed only when no sale or loss has been recorded, that is
                     // when sellingCount is zero.
@@ -55,3 +55,18 @@ private class AccountBookLzhhItemsContent(
         )
     }
 }
+
+/** 账簿列表中一条购进记录 */
+@Composable
+internal fun LazyItemScope.AccountBookLzhhListItem(
+    accountBookLzhh: AccountBookLzhh,
+    navController: NavController,
+    selectAccountBookLzhh: MutableState<AccountBookLzhh>,
+    showChuShouDialog: MutableState<Boolean>,
+    showSunHaoDialog: MutableState<Boolean>,
+    accountBookLzhhViewModel: AccountBookLzhhViewModel,
+    context: Context
+) = AccountBookLzhhItemsContent(
+    listOf(accountBookLzhh), navController, selectAccountBookLzhh, showChuShouDialog, showSunHaoDialog,
+    accountBookLzhhViewModel, context
+).invoke(this, 0)

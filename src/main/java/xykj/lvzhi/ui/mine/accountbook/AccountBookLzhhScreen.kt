@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -65,6 +66,7 @@ import xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhViewModel
  * Ledger screen for plants and flowers: a top bar, four running totals, and the entry list. The
  * loss dialog and sale dialog share the selected entry, price and count state declared below.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AccountBookLzhhScreen(
     navController: NavController,

@@ -55,12 +55,12 @@ class AccountBookLzhhSellAction(
                             purchasePrice = selectAccountBookLzhh.value.purchasePrice,
                             sellingCount = accountBookLzhhSellingCount.value.toInt(),
                             sellingPrice = accountBookLzhhSellingPrice.value.toDouble(),
-                            type = AccountBookLzhhType.CHUSHOU.flagName,
-                            purchaseDate = "",
-                            remark = "",
+                            flag = AccountBookLzhhType.CHUSHOU.flagName,
+                            companyName = "",
+                            companyPhone = "",
                             insertDateTime = System.currentTimeMillis(),
                             updateDateTime = System.currentTimeMillis(),
-                            disabled = ""
+                            description = ""
                         )
                     )
 
@@ -112,3 +112,17 @@ class AccountBookLzhhSellAction(
 
     }
 }
+
+/** 确定出售 */
+internal fun confirmChuShou(
+    selectAccountBookLzhh: MutableState<AccountBookLzhh>,
+    accountBookLzhhSellingPrice: MutableState<String>,
+    count: Int,
+    accountBookLzhhSellingCount: MutableState<String>,
+    showChuShouDialog: MutableState<Boolean>,
+    accountBookLzhhViewModel: AccountBookLzhhViewModel,
+    context: Context
+) = AccountBookLzhhSellAction(
+    accountBookLzhhSellingCount, accountBookLzhhSellingPrice, count, showChuShouDialog,
+    accountBookLzhhViewModel, selectAccountBookLzhh, context
+).invoke()

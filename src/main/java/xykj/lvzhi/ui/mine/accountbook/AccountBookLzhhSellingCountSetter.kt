@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 internal class AccountBookLzhhSellingCountSetter(
     private val accountBookLzhhSellingCount: MutableState<String>,
-) {
-    operator fun invoke(it: String) {
+) : (String) -> Unit {
+    override fun invoke(it: String) {
         accountBookLzhhSellingCount.value = it
     }
 }

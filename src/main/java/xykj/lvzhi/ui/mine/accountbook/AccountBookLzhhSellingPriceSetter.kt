@@ -14,3 +14,10 @@ internal class AccountBookLzhhSellingPriceSetter(
         accountBookLzhhSellingPrice.value = it
     }
 }
+
+/** 出售单价输入 */
+internal fun onSellingPriceChanged(
+    onValueChangeFlag: MutableState<Boolean>,
+    accountBookLzhhSellingPrice: MutableState<String>,
+    value: String
+) = AccountBookLzhhSellingPriceSetter(onValueChangeFlag, accountBookLzhhSellingPrice).invoke(value)

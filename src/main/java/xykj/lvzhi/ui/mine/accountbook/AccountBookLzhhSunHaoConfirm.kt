@@ -73,3 +73,17 @@ internal class AccountBookLzhhSunHaoConfirm(
         }
     }
 }
+
+/** 确定损耗 */
+internal fun confirmSunHao(
+    selectAccountBookLzhh: MutableState<AccountBookLzhh>,
+    accountBookLzhhSellingPrice: MutableState<String>,
+    count: Int,
+    showSunHaoDialog: MutableState<Boolean>,
+    accountBookLzhhViewModel: AccountBookLzhhViewModel,
+    accountBookLzhhSellingCount: MutableState<String>,
+    context: Context
+) = AccountBookLzhhSunHaoConfirm(
+    accountBookLzhhSellingCount, accountBookLzhhSellingPrice, count, showSunHaoDialog,
+    accountBookLzhhViewModel, selectAccountBookLzhh, context
+).invoke()

@@ -221,7 +221,7 @@ fun AddAccountBookLzhhScreen(
                                     // Every new record starts in the GOUJIN state with
                                     // sellingCount 0 and an empty message and log, so selling data
                                     // is only added by later updates.
-                                    val accountState = AccountBookLzhhType.GOUJIN.getFlagName()
+                                    val accountState = AccountBookLzhhType.GOUJIN.flagName
                                     // createTime and lastUpdateTime are read separately and may
                                     // differ by a millisecond.
                                     val createTime = System.currentTimeMillis()
@@ -231,8 +231,8 @@ fun AddAccountBookLzhhScreen(
 
                                     //放到对象
                                     val accountBookLzhh = AccountBookLzhh(
-                                        accountBook_lzhh_id = accountBookLzhhId,
-                                        accountBook_lzhh_id_cf = accountBookLzhhIdCf,
+                                        id = accountBookLzhhId,
+                                        code = accountBookLzhhIdCf,
                                         name = name,
                                         title = title,
                                         image = image,
@@ -240,11 +240,11 @@ fun AddAccountBookLzhhScreen(
                                         purchasePrice = purchasePrice,
                                         sellingCount = 0,
                                         sellingPrice = sellingPrice,
-                                        accountState = accountState,
-                                        accountMessage = "",
-                                        accountLog = "",
-                                        createTime = createTime,
-                                        lastUpdateTime = lastUpdateTime,
+                                        flag = accountState,
+                                        companyName = "",
+                                        companyPhone = "",
+                                        insertDateTime = createTime,
+                                        updateDateTime = lastUpdateTime,
                                         description = description
                                     )
                                     // Insert is handed to the view model and navigation happens

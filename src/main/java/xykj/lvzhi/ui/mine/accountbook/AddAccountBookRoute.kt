@@ -33,7 +33,7 @@ import github.leavesczy.matisse.MatisseContract
 import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.MediaType
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhViewModel
 import xykj.lvzhi.ui.common.LzhhTopAppBar
 import xykj.lvzhi.util.FileUtil
@@ -149,8 +149,8 @@ fun AddAccountBookScreen(
     // how to react to a tap.
     var isGranted =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            isGrantedPermission(android.Manifest.permission.READ_MEDIA_IMAGES, context)
-        else isGrantedPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
+            android.Manifest.permission.READ_MEDIA_IMAGES.isGrantedPermission(context)
+        else android.Manifest.permission.READ_EXTERNAL_STORAGE.isGrantedPermission(context)
     // The file helper is built only when first used inside the picker callback.
     val fileUtil: FileUtil by lazy { FileUtilImpl() }
     // 调用图片选择器

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import xykj.lvzhi.R
 import xykj.lvzhi.ui.common.LzhhTopAppBar
 
@@ -91,3 +92,9 @@ internal fun ConnectionScreen(toBack: () -> Unit = {}) {
         content = { },
     )
 }
+
+/**
+ * The graph's entry: back returns to the previous screen.
+ */
+@Composable
+internal fun ConnectionScreen(navController: NavController) = ConnectionRoute(toBack = { navController.navigateUp() })

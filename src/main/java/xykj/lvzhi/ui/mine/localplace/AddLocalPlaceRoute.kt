@@ -78,9 +78,9 @@ fun AddLocalPlaceScreen(toBack:()->Unit={},addLocalPlace:(localPlace:LocalPlace)
     // Android 13 (TIRAMISU) replaced READ_EXTERNAL_STORAGE with the media-specific
     // READ_MEDIA_IMAGES, so the permission checked depends on the SDK level.
     val isGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        isGrantedPermission(android.Manifest.permission.READ_MEDIA_IMAGES, context)
+        android.Manifest.permission.READ_MEDIA_IMAGES.isGrantedPermission(context)
     } else {
-        isGrantedPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE, context)
+        android.Manifest.permission.READ_EXTERNAL_STORAGE.isGrantedPermission(context)
     }
     val openDialog = remember { mutableStateOf(false) }
     // Because this is a local delegate, the instance is created on first use inside the result

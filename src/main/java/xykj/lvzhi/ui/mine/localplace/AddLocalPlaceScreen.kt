@@ -75,9 +75,9 @@ fun AddLocalPlaceScreen(
     // (TIRAMISU) on, so the permission checked depends on the running SDK. The result is read
     // during composition and decides whether tapping the image opens the picker or the dialog.
     val isGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        isGrantedPermission(Manifest.permission.READ_MEDIA_IMAGES, context)
+        Manifest.permission.READ_MEDIA_IMAGES.isGrantedPermission(context)
     } else {
-        isGrantedPermission(Manifest.permission.READ_EXTERNAL_STORAGE, context)
+        Manifest.permission.READ_EXTERNAL_STORAGE.isGrantedPermission(context)
     }
     val openDialog = remember { mutableStateOf(false) }
     // By lazy, the FileUtilImpl is only built when the first picker result arrives.

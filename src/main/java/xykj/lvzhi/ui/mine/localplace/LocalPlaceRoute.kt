@@ -143,8 +143,8 @@ fun LocalPlaceScreen(
                     key = { it.id }
                 ) { localPlace ->
                     PlaceItem(
-                        onClick = { navigateLocalLzhh(localPlace.name) },
-                        onLongClick = { deleteLocalPlace(localPlace) },
+                        click = { navigateLocalLzhh(localPlace.name) },
+                        longClick = { deleteLocalPlace(localPlace) },
                         localPlace = localPlace,
                         context = context,
                     )
@@ -157,114 +157,6 @@ fun LocalPlaceScreen(
                     item{ LocalPlaceTip() }
                 }
             }
-        }
-    }
-}
-
-@Composable
-fun PlaceItem(
-    onClick: () -> Unit = {},
-    onLongClick: () -> Unit = {},
-    localPlace: LocalPlace,
-    context: Context,
-){
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .pointerInput(Unit){
-                // Long press only opens a confirmation dialog; the item is deleted only when the
-                // OK button is pressed, so a stray long press never removes a place. The
-                // pointerInput key is Unit, so the handler captures the localPlace from first
-                // composition; items are keyed by id, which keeps each Box bound to one place.
-                detectTapGestures(
-                    onLongPress = {
-                        MessageDialog.show(
-                            "警告",
-                            "您将删除『${localPlace.name}』位置",
-                            "确定",
-                            "取消"
-                        ).setOkButton { baseDialog, view ->
-                            onLongClick()
-                            // Returning false from the OK listener lets the dialog close itself
-                            // after the delete callback runs.
-                            false
-                        }
-                    },
-                    onTap = {
-                        onClick()
-                    }
-                )
-            },
-        contentAlignment = Alignment.BottomCenter
-    ) {
-        //封面图片
-        val data = when (localPlace.cover) {
-            "INIT_LOCAL_PLACE_HOME" -> {
-                R.mipmap.lzhh_jia
-            }
-            "INIT_LOCAL_PLACE_WORK" -> {
-                R.mipmap.lzhh_work
-            }
-            else -> if (localPlace.cover.isBlank()) {
-                R.mipmap.lzhh_bg_meihua
-            } else {
-                // A non-blank cover string is used as given. It might be a path or a URL.
-                localPlace.cover
-            }
-        }
-        // The request is rebuilt on every recomposition. The corner transformation rounds the
-        // bitmap with a radius of 30 pixels before it is cropped to 16:9.
-        val request = ImageRequest.Builder(context)
-            .data(data)
-            .crossfade(true)
-            .transformations(RoundedCornersTransformation(30f))
-            .build()
-        AsyncImage(
-            model = request,
-            contentDescription = localPlace.description,
-            placeholder = painterResource(id = R.drawable.lzhh_placeholder),
-            contentScale = ContentScale.Crop,
-            modifier = Modifier
-                .fillMaxWidth()
-                .aspectRatio(16f / 9f)
-        )
-        //底部文本显示
-        Surface(
-            modifier = Modifier
-                .height(40.dp)
-                .fillMaxWidth()
-                .alpha(0.33f)
-                .clip(RoundedCornerShape(8.dp))
-                .background(Color.Black),
-            color = Color.Black,
-            content = {},
-        )
-        // The Row is drawn after the translucent Surface in the same BottomCenter Box, so the name
-        // and date sit on top of the dark 40dp strip at the bottom of the cover.
-        Row(
-            modifier = Modifier
-                .height(40.dp)
-                .fillMaxWidth()
-                .padding(horizontal = 8.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            //名称文本
-            Text(
-                text = buildAnnotatedString { append(localPlace.name) },
-                modifier = Modifier.padding(horizontal = 4.dp),
-                color = Color.White,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1
-            )
-            //日期文本
-            Text(
-                text = localPlace.insertDatetime.substring(0, 10),
-                modifier = Modifier.padding(horizontal = 4.dp),
-                color = Color.White,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1
-            )
         }
     }
 }

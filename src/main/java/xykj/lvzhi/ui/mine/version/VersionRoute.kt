@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
 import xykj.lvzhi.R
 import xykj.lvzhi.ui.common.LzhhTopAppBar
 
@@ -89,3 +90,9 @@ fun VersionScreen(
 
         })
 }
+
+/**
+ * The graph's entry: back returns to the previous screen.
+ */
+@Composable
+fun VersionScreen(navController: NavController) = VersionRoute(toBack = { navController.navigateUp() })

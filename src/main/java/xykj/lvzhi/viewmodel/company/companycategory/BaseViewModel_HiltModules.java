@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class BaseViewModel_HiltModules {
   private BaseViewModel_HiltModules() {
@@ -18,12 +18,13 @@ public final class BaseViewModel_HiltModules {
     }
 
     /**
-     * This map key must match the string in KeyModule exactly, or the view model is registered
+     * This map key must match the class key in KeyModule, or the view model is registered
      * without a matching key.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.company.companycategory.BaseViewModel")
+    @ClassKey(BaseViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BaseViewModel vm);
   }
 
@@ -33,12 +34,14 @@ public final class BaseViewModel_HiltModules {
     }
 
     /**
-     * Adds this view model's key to the set; keep it identical to the BindsModule map key.
+     * Adds this view model's key to the key set; keep it identical to the BindsModule map key.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.company.companycategory.BaseViewModel";
+    @IntoMap
+    @ClassKey(BaseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

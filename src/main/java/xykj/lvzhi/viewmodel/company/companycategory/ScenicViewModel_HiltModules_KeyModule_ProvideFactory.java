@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.company.companycategory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScenicViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ScenicViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,7 +15,7 @@ public final class ScenicViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module's provide method returns null instead of passing null on.
     return Preconditions.checkNotNullFromProvides(ScenicViewModel_HiltModules.KeyModule.provide());
   }

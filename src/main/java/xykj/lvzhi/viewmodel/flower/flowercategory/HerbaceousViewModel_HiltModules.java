@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Holds the two modules that register HerbaceousViewModel by name with Hilt; the class itself is
+ * Holds the two modules that register HerbaceousViewModel by class with Hilt; the class itself is
  * never instantiated.
  */
 public final class HerbaceousViewModel_HiltModules {
@@ -23,11 +23,12 @@ public final class HerbaceousViewModel_HiltModules {
     }
 
     /**
-     * The map key must match the string in KeyModule exactly, or lookup by name fails.
+     * The map key must match the class key in KeyModule, or lookup by class fails.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.flower.flowercategory.HerbaceousViewModel")
+    @ClassKey(HerbaceousViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HerbaceousViewModel vm);
   }
 
@@ -37,12 +38,14 @@ public final class HerbaceousViewModel_HiltModules {
     }
 
     /**
-     * Adds the same fully qualified name to a set of known view model keys.
+     * Adds the same class key to the set of known view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.flower.flowercategory.HerbaceousViewModel";
+    @IntoMap
+    @ClassKey(HerbaceousViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so one shared instance serves every caller of create().
  */
-public final class NewHouseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewHouseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class NewHouseViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the provides method ever yields null, since the key set cannot hold it.
     return Preconditions.checkNotNullFromProvides(NewHouseViewModel_HiltModules.KeyModule.provide());
   }

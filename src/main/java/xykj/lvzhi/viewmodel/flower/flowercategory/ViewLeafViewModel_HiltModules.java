@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ViewLeafViewModel_HiltModules {
   private ViewLeafViewModel_HiltModules() {
@@ -19,12 +19,13 @@ public final class ViewLeafViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the string from KeyModule exactly, since the set of keys and the map
-     * of view models are matched by that string.
+     * The map key must equal the class key from KeyModule, since the set of keys and the map
+     * of view models are matched by that class.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.flower.flowercategory.ViewLeafViewModel")
+    @ClassKey(ViewLeafViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewLeafViewModel vm);
   }
 
@@ -34,13 +35,15 @@ public final class ViewLeafViewModel_HiltModules {
     }
 
     /**
-     * Contributes this view model's key into a string set; a typo that differs from the map key
+     * Contributes this view model's key into the key set; a class that differs from the map key
      * leaves the key and the binding out of step.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.flower.flowercategory.ViewLeafViewModel";
+    @IntoMap
+    @ClassKey(ViewLeafViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the key string, so one shared instance is handed out by create.
+ * Stateless factory for the key flag, so one shared instance is handed out by create.
  */
-public final class WoodyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WoodyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,7 +20,7 @@ public final class WoodyViewModel_HiltModules_KeyModule_ProvideFactory implement
    * Fails with an exception if the module method ever returns null, since a provides method may
    * not yield null.
    */
-  public static String provide() {
+  public static boolean provide() {
     return Preconditions.checkNotNullFromProvides(WoodyViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,21 +31,21 @@ class AccountBookLzhhDetailViewModel @Inject constructor(
      * Both keys fall back to an empty string until the navigation argument is present in the saved
      * state.
      */
-    private val accountBookLzhhId: StateFlow<String> =
+    internal val accountBookLzhhId: StateFlow<String> =
         savedStateHandle.getStateFlow("accountBookLzhhId", String())
-    private val accountBookLzhhCode: StateFlow<String> =
+    internal val accountBookLzhhCode: StateFlow<String> =
         savedStateHandle.getStateFlow("accountBookLzhhCode", String())
 
-    private val accountBookLzhhDao = localLzhhDatabase.accountBookLzhhDao()
+    internal val accountBookLzhhDao = localLzhhDatabase.accountBookLzhhDao()
     /**
      * Always two decimals, e.g. 3.456 gives "3.46", 0.0 gives "0.00" and -1.5 gives "-1.50".
      */
-    private val decimalFormat = DecimalFormat("0.00")
+    internal val decimalFormat = DecimalFormat("0.00")
 
     /**
      * Starts as a default entity so observers always have a value before the query completes.
      */
-    private val _accountBookLzhhById = MutableStateFlow(AccountBookLzhh())
+    internal val _accountBookLzhhById = MutableStateFlow(AccountBookLzhh())
     val accountBookLzhhById: StateFlow<AccountBookLzhh> = _accountBookLzhhById
 
     private val _accountBookLzhhDetailRevenue = MutableStateFlow(String())
@@ -59,58 +60,46 @@ class AccountBookLzhhDetailViewModel @Inject constructor(
     private val _accountBookLzhhDetailLoss = MutableStateFlow(String())
     val accountBookLzhhDetailLoss = _accountBookLzhhDetailLoss.asStateFlow()
 
-    private val _accountBookLzhhsByCode = mutableStateListOf<AccountBookLzhh>()
+    internal val _accountBookLzhhsByCode = mutableStateListOf<AccountBookLzhh>()
     val accountBookLzhhsByCode: SnapshotStateList<AccountBookLzhh> = _accountBookLzhhsByCode
 
     fun getAccountBookLzhhById() {
         viewModelScope.launch {
             flow {
-                // An empty or non-numeric id makes toInt throw inside the flow. The catch below
-                // swallows the error, so the current value is left unchanged.
-                emit(accountBookLzhhDao.getAccountBookLzhhById(accountBookLzhhId.value.toInt()))
+                loadAccountBookLzhhByIdFlow(this)
             }.onStart {
+                accountBookLzhhByIdFlowStart(this)
             }.flowOn(Dispatchers.IO).catch {
-            }.collect { data: List<AccountBookLzhh> ->
-                data.getOrNull(0)?.let { item ->
-                    _accountBookLzhhById.value = item
-                }
-            }
+                accountBookLzhhByIdFlowError(this, it)
+            }.collect(AccountBookLzhhByIdCollector(this@AccountBookLzhhDetailViewModel))
         }
     }
 
-    private fun updateAccountBookLzhhDetailRevenue(accountBookLzhhDetailRevenue: String) {
+    internal fun updateAccountBookLzhhDetailRevenue(accountBookLzhhDetailRevenue: String) {
         _accountBookLzhhDetailRevenue.value = accountBookLzhhDetailRevenue
     }
 
     fun getDetailRevenue() {
         viewModelScope.launch {
             flow {
-                // Any query failure is caught and ignored, so the revenue text keeps its last
-                // value, which starts out empty.
-                emit(accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhhCode.value))
+                collectDetailRevenue(this)
             }.flowOn(Dispatchers.IO).catch {
-            }.collect { data: List<AccountBookLzhh> ->
-                data.getOrNull(0)?.let { item ->
-                    updateAccountBookLzhhDetailRevenue(decimalFormat.format(item.total).toString())
-                }
-            }
+                logDetailRevenueError(it)
+            }.collect(AccountBookLzhhDetailRevenueCollector(this@AccountBookLzhhDetailViewModel))
         }
     }
 
-    private fun updateAccountBookLzhhDetailCost(accountBookLzhhDetailCost: String) {
+    internal fun updateAccountBookLzhhDetailCost(accountBookLzhhDetailCost: String) {
         _accountBookLzhhDetailCost.value = accountBookLzhhDetailCost
     }
 
     fun getDetailCost() {
         viewModelScope.launch {
             flow {
-                emit(accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhhCode.value))
+                loadDetailCostFlow(this)
             }.flowOn(Dispatchers.IO).catch {
-            }.collect { data: List<AccountBookLzhh> ->
-                data.getOrNull(0)?.let { item ->
-                    updateAccountBookLzhhDetailCost(decimalFormat.format(item.total).toString())
-                }
-            }
+                detailCostFlowError(this, it)
+            }.collect(DetailCostCollector(this@AccountBookLzhhDetailViewModel))
         }
     }
 
@@ -120,86 +109,59 @@ class AccountBookLzhhDetailViewModel @Inject constructor(
 
     fun getDetailProfit() {
         viewModelScope.launch {
-            var accountBookLzhhDetailRevenueTotal = 0.0
-            var accountBookLzhhDetailCostTotal = 0.0
+            val accountBookLzhhDetailRevenueTotal = Ref.DoubleRef()
+            val accountBookLzhhDetailCostTotal = Ref.DoubleRef()
             flow {
-                emit(accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhhCode.value))
+                collectProfitRevenue(this)
             }.flowOn(Dispatchers.IO).catch {
-            }.collect { data: List<AccountBookLzhh> ->
-                data.getOrNull(0)?.let { item ->
-                    accountBookLzhhDetailRevenueTotal = item.total
-                }
-            }
+                logProfitRevenueError(it)
+            }.collect(AccountBookLzhhDetailProfitRevenueCollector(accountBookLzhhDetailRevenueTotal))
             flow {
-                emit(accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhhCode.value))
+                collectProfitCost(this)
             }.flowOn(Dispatchers.IO).catch {
-            }.collect { data: List<AccountBookLzhh> ->
-                data.getOrNull(0)?.let { item ->
-                    accountBookLzhhDetailCostTotal = item.total
-                }
-            }
+                logProfitCostError(it)
+            }.collect(AccountBookLzhhDetailProfitCostCollector(accountBookLzhhDetailCostTotal))
             // Both collects finish in order in this coroutine before this line runs, so both
-            // totals are set here. If either query returns no rows, its total stays 0.0, so with
-            // no rows at all this shows "0.00".
+            // totals are set here. A failed or empty query leaves its total at 0.0.
             updateAccountBookLzhhDetailProfit(
                 decimalFormat.format(
-                    0.0 + accountBookLzhhDetailRevenueTotal - accountBookLzhhDetailCostTotal
+                    0.0 + accountBookLzhhDetailRevenueTotal.element - accountBookLzhhDetailCostTotal.element
                 ).toString()
             )
         }
     }
 
-    private fun updateAccountBookLzhhDetailLoss(accountBookLzhhDetailLoss: String) {
+    internal fun updateAccountBookLzhhDetailLoss(accountBookLzhhDetailLoss: String) {
         _accountBookLzhhDetailLoss.value = accountBookLzhhDetailLoss
     }
 
     fun getDetailLoss() {
         viewModelScope.launch {
             flow {
-                emit(accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhhCode.value))
+                loadDetailLossFlow(this)
             }.flowOn(Dispatchers.IO).catch {
-            }.collect { data: List<AccountBookLzhh> ->
-                data.getOrNull(0)?.let { item ->
-                    updateAccountBookLzhhDetailLoss(decimalFormat.format(item.total).toString())
-                }
-            }
+                detailLossFlowError(this, it)
+            }.collect(AccountBookLzhhDetailLossCollector(this@AccountBookLzhhDetailViewModel))
         }
     }
 
     fun selectAccountBookLzhhsByCode() {
         viewModelScope.launch {
             flow {
-                emit(accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhhCode.value))
+                collectAccountBookLzhhs(this)
             }.onStart {
                 // The list is cleared before each query so repeated calls do not pile up rows.
-                // Only the first matching row is added back.
-                _accountBookLzhhsByCode.clear()
+                SelectAccountBookLzhhsByCodeOnStart(this@AccountBookLzhhDetailViewModel)(this)
             }.onCompletion {
             }.flowOn(Dispatchers.IO).catch {
-            }.collect { data: List<AccountBookLzhh> ->
-                data.getOrNull(0)?.let { item ->
-                    _accountBookLzhhsByCode.add(item)
-                }
-            }
+                SelectAccountBookLzhhsByCodeCatch()(this, it)
+            }.collect(SelectAccountBookLzhhsByCodeCollector(this@AccountBookLzhhDetailViewModel))
         }
     }
 
     fun deleteAccountBookLzhh(accountBookLzhh: AccountBookLzhh) {
         viewModelScope.launch {
-
-            // The row is kept but emptied: 95% of actualValue moves into residualValue, e.g.
-            // residual "100" and actual "200" give 100 + 190 = "290.0". Both strings must parse as
-            // numbers or toFloat throws.
-            accountBookLzhh.residualValue = (
-                    accountBookLzhh.residualValue.toFloat() + (accountBookLzhh.actualValue.toFloat() * 0.95)).toString()
-
-            accountBookLzhh.actualValue = "0"
-            accountBookLzhh.useTime = "0"
-            accountBookLzhh.actualDepreciation = "0"
-            accountBookLzhh.total = 0.0
-            // This is an update, not a delete, so the row still exists with its value fields reset
-            // to zero.
-            accountBookLzhhDao.updateAccountBookLzhh(accountBookLzhh)
+            deleteAccountBookLzhhAction(accountBookLzhh)
         }
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two nested modules and is never instantiated.
@@ -21,12 +21,13 @@ public final class AccountBookLzhhDetailViewModel_HiltModules {
     }
 
     /**
-     * This key must equal the string KeyModule.provide returns, otherwise the binding cannot be
-     * matched by name.
+     * This key must equal the class key KeyModule.provide registers, otherwise the binding cannot be
+     * matched by class.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhDetailViewModel")
+    @ClassKey(AccountBookLzhhDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountBookLzhhDetailViewModel vm);
   }
 
@@ -36,12 +37,14 @@ public final class AccountBookLzhhDetailViewModel_HiltModules {
     }
 
     /**
-     * Adds this view model's full class name to the set of view model keys.
+     * Adds this view model's class key to the set of view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhDetailViewModel";
+    @IntoMap
+    @ClassKey(AccountBookLzhhDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

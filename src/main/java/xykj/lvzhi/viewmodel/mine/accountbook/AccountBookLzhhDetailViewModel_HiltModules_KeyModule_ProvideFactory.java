@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Stateless, so one lazily created instance is shared and get() always yields the same class name
- * string.
+ * Stateless, so one lazily created instance is shared and get() always yields the same flag
+ * value.
  */
-public final class AccountBookLzhhDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AccountBookLzhhDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,7 +17,7 @@ public final class AccountBookLzhhDetailViewModel_HiltModules_KeyModule_ProvideF
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Rejects a null result from the module method, since provided values must not be null.
     return Preconditions.checkNotNullFromProvides(AccountBookLzhhDetailViewModel_HiltModules.KeyModule.provide());
   }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two nested modules and is never instantiated.
@@ -21,11 +21,12 @@ public final class AccountBookLzhhViewModel_HiltModules {
     }
 
     /**
-     * The key string must match KeyModule.provide exactly, or this view model cannot be looked up.
+     * The key must match KeyModule.provide exactly, or this view model cannot be looked up.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhViewModel")
+    @ClassKey(AccountBookLzhhViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountBookLzhhViewModel vm);
   }
 
@@ -35,12 +36,14 @@ public final class AccountBookLzhhViewModel_HiltModules {
     }
 
     /**
-     * Adds this view model's full class name to the set of view model keys.
+     * Adds this view model's class key to the set of view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhViewModel";
+    @IntoMap
+    @ClassKey(AccountBookLzhhViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

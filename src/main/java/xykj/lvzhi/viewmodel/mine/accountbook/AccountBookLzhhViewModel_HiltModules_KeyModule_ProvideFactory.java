@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Has no state, so one lazily created instance serves every caller and get() returns a constant.
  */
-public final class AccountBookLzhhViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AccountBookLzhhViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class AccountBookLzhhViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null, because provided values must not be null.
     return Preconditions.checkNotNullFromProvides(AccountBookLzhhViewModel_HiltModules.KeyModule.provide());
   }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two nested modules and is never instantiated.
@@ -21,12 +21,13 @@ public final class LocalPlaceViewModel_HiltModules {
     }
 
     /**
-     * The key must equal the string returned by KeyModule.provide, or the map lookup for this view
+     * The key must equal the class key on KeyModule.provide, or the map lookup for this view
      * model fails.
      */
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.mine.localplace.LocalPlaceViewModel")
+    @ClassKey(LocalPlaceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LocalPlaceViewModel vm);
   }
 
@@ -36,12 +37,14 @@ public final class LocalPlaceViewModel_HiltModules {
     }
 
     /**
-     * Adds this view model's full class name to the set of view model keys.
+     * Adds this view model's class key to the set of view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.mine.localplace.LocalPlaceViewModel";
+    @IntoMap
+    @ClassKey(LocalPlaceViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

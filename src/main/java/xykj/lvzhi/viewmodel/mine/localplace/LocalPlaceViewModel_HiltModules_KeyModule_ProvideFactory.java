@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so a single lazily created instance is shared and get() returns the constant key.
  */
-public final class LocalPlaceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LocalPlaceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,7 +16,7 @@ public final class LocalPlaceViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails at once if the module method returns null, since provided values must not be null.
     return Preconditions.checkNotNullFromProvides(LocalPlaceViewModel_HiltModules.KeyModule.provide());
   }

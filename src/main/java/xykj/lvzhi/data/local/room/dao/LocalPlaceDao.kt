@@ -8,7 +8,7 @@ import androidx.room.Query
 
 import kotlinx.coroutines.flow.Flow
 
-import xykj.lvzhi.data.local.entity.LocalPlace
+import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 
 /**
  * Places where local flowers are kept.

@@ -19,7 +19,7 @@ interface CompanyApi {
     @POST("selectAllCompaniesByCompanyWithPage")
     suspend fun selectAllCompaniesByCompanyWithPage(@Field("pageNum") pageNum:Int,
                                                     @Field("pageSize") pageSize:Int,
-                                                    @FieldMap companyMap: MutableMap<String, String?>?
+                                                    @FieldMap companyMap: Map<String, String?>?
     ): CompanyPageInfoResult
 
     /**
@@ -29,7 +29,7 @@ interface CompanyApi {
     @POST("selectAllCompaniesByCompanyInfoWithPage")
     suspend fun selectAllCompaniesByCompanyInfoWithPage(@Field("pageNum") pageNum:Int,
                                                         @Field("pageSize") pageSize:Int,
-                                                        @FieldMap companyInfoMap: MutableMap<String, String?>?
+                                                        @FieldMap companyInfoMap: Map<String, String?>?
     ): CompanyPageInfoResult
 
 
@@ -40,7 +40,7 @@ interface CompanyApi {
     @POST("selectAllCompaniesByCompanyCategoryWithPage")
     suspend fun selectAllCompaniesByCompanyCategoryWithPage(@Field("pageNum") pageNum:Int,
                                                             @Field("pageSize") pageSize:Int,
-                                                            @FieldMap companyCategoryMap: MutableMap<String, String?>?
+                                                            @FieldMap companyCategoryMap: Map<String, String?>?
     ): CompanyPageInfoResult
 
 

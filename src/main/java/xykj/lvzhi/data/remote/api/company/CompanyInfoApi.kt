@@ -18,12 +18,12 @@ interface CompanyInfoApi {
     @FormUrlEncoded
     @POST("selectCompanyById")
     suspend fun selectCompanyById(
-        @FieldMap companyMap: MutableMap<String, String?>?
+        @FieldMap params: Map<String, String?>?
     ): CompanyResult
     @FormUrlEncoded
     @POST("selectCompanyInfoById")
     suspend fun selectCompanyInfoById(
-        @FieldMap companyInfoMap: MutableMap<String, String?>?
+        @FieldMap params: Map<String, String?>?
     ): CompanyInfoResult
 
 }

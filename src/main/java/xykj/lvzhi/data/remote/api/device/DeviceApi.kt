@@ -13,5 +13,5 @@ interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("device/insertOrUpdateDevice")
-    suspend fun insertOrUpdateDevice(@FieldMap deviceMap: MutableMap<String, String?>?): DeviceResult
+    suspend fun insertOrUpdateDevice(@FieldMap deviceMap: Map<String, String?>?): DeviceResult
 }

@@ -21,7 +21,7 @@ interface FlowerApi {
     @POST("selectAllFlowersByFlowerWithPage")
     suspend fun selectAllFlowersByFlowerWithPage(@Field("pageNum") pageNum:Int,
                                                      @Field("pageSize") pageSize:Int,
-                                                 @FieldMap flowerMap: MutableMap<String, String?>?
+                                                 @FieldMap flowerMap: Map<String, String?>?
     ): FlowerPageInfoResult
 
 
@@ -32,7 +32,7 @@ interface FlowerApi {
     @POST("selectAllFlowersByFlowerCategoryWithPage")
     suspend fun selectAllFlowersByFlowerCategoryWithPage(@Field("pageNum") pageNum:Int,
                                                  @Field("pageSize") pageSize:Int,
-                                                 @FieldMap flowerCategoryMap: MutableMap<String, String?>?
+                                                 @FieldMap flowerCategoryMap: Map<String, String?>?
     ): FlowerPageInfoResult
 
 

@@ -18,7 +18,7 @@ interface FlowerInfoApi {
     @FormUrlEncoded
     @POST("selectFlowerById")
     suspend fun selectFlowerById(
-        @FieldMap flowerMap: MutableMap<String, String?>?
+        @FieldMap flowerMap: Map<String, String?>?
     ): FlowerResult
     /**
      * The result type differs from selectFlowerById, so the two calls are not interchangeable.
@@ -26,7 +26,7 @@ interface FlowerInfoApi {
     @FormUrlEncoded
     @POST("selectFlowerInfoById")
     suspend fun selectFlowerInfoById(
-        @FieldMap flowerInfoMap: MutableMap<String, String?>?
+        @FieldMap flowerInfoMap: Map<String, String?>?
     ): FlowerInfoResult
 
 }

@@ -1,5 +1,6 @@
 package xykj.lvzhi.data.remote.paging.company
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -12,6 +13,7 @@ import xykj.lvzhi.data.local.room.dao.company.CompanyRemoteKeyDao
 import xykj.lvzhi.data.local.room.database.LzhhDatabase
 import xykj.lvzhi.data.remote.api.company.CompanyApi
 
+@OptIn(ExperimentalPagingApi::class)
 class CompaniesByBaseRemoteMediator @Inject constructor(
     private val companyCategoryMap: Map<String, String>,
     private val companyApi: CompanyApi,
@@ -82,7 +84,7 @@ class CompaniesByBaseRemoteMediator @Inject constructor(
                     }
                     val keys = data.list.map {
                         CompanyRemoteKey(
-                            companyId = it.id,
+                            id = it.id,
                             prevPage = prevPage,
                             nextPage = nextPage
                         )

@@ -1,5 +1,6 @@
 package xykj.lvzhi.data.remote.paging.company
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadState
 import androidx.paging.LoadType
 import androidx.paging.PagingState
@@ -15,6 +16,7 @@ import xykj.lvzhi.data.local.room.dao.company.CompanyRemoteKeyDao
 import xykj.lvzhi.data.local.room.database.LzhhDatabase
 import xykj.lvzhi.data.remote.api.company.CompanyApi
 
+@OptIn(ExperimentalPagingApi::class)
 class CompaniesByCompanyCategoryRemoteMediator @Inject constructor(
         private val companyCategoryMap: Map<String, String>,
         private val companyApi: CompanyApi,

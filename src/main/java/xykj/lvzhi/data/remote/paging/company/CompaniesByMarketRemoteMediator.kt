@@ -59,7 +59,7 @@ class CompaniesByMarketRemoteMediator @Inject constructor(
             }
             val companyResult =
                 companyApi.selectAllCompaniesByCompanyCategoryWithPage(
-                    page = page, rows = 10, params = companyCategoryMap
+                    pageNum = page, pageSize = 10, companyCategoryMap = companyCategoryMap
                 )
             // Any code other than "S0000" is returned as an error with no cause or message
             // attached, and the local tables are left unchanged.

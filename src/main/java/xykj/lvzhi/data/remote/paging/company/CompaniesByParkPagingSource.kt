@@ -22,7 +22,7 @@ class CompaniesByParkPagingSource @Inject constructor(
         try {
             val page = params.key ?: 1
             val companyResult = companyApi.selectAllCompaniesByCompanyCategoryWithPage(
-                page = page, rows = 10, params = companyCategoryMap
+                pageNum = page, pageSize = 10, companyCategoryMap = companyCategoryMap
             )
             val isLastPage = companyResult.data.isLastPage
             return if (companyResult.data.list.isNotEmpty()) {

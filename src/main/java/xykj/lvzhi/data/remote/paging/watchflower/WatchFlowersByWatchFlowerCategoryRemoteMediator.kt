@@ -88,7 +88,7 @@ class WatchFlowersByWatchFlowerCategoryRemoteMediator @Inject constructor(
             // api请求
             val response =
                 watchFlowerApi.selectAllWatchFlowersByWatchFlowerCategoryWithPage(
-                    page = currentPage,
+                    pageNum = currentPage,
                     pageSize = 10,
                     watchFlowerCategoryMap = watchFlowerCategoryMap
                 )
@@ -118,7 +118,7 @@ class WatchFlowersByWatchFlowerCategoryRemoteMediator @Inject constructor(
                 val keys = flowers.map {
                     // Every item on one page gets the same prevPage and nextPage, so looking up
                     // any item's id gives the neighbours of the page it came from.
-                    WatchFlowerRemoteKey(flowerId = it.id!!, prevPage, nextPage)
+                    WatchFlowerRemoteKey(id = it.id!!, prevPage, nextPage)
                 }
                 // 插入远程键
                 watchFlowerRemoteKeyDao.insertWatchFlowerRemoteKeys(keys)
@@ -142,7 +142,7 @@ class WatchFlowersByWatchFlowerCategoryRemoteMediator @Inject constructor(
         return state.anchorPosition?.let { position ->
             state.closestItemToPosition(position)?.id?.let { id ->
                 watchFlowerRemoteKeyDao.selectWatchFlowerRemoteKeyById(
-                    watchFlowerId = id
+                    id = id
                 )
             }
         }
@@ -155,7 +155,7 @@ class WatchFlowersByWatchFlowerCategoryRemoteMediator @Inject constructor(
         // 获取加载到list中的第一个数据
         return state.pages.firstOrNull { it.data.isNotEmpty() }?.data?.firstOrNull()?.let {
             watchFlowerRemoteKeyDao.selectWatchFlowerRemoteKeyById(
-                watchFlowerId = it.id!!
+                id = it.id!!
             )
         }
     }
@@ -166,7 +166,7 @@ class WatchFlowersByWatchFlowerCategoryRemoteMediator @Inject constructor(
     private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, WatchFlower>): WatchFlowerRemoteKey? {
         // 获取加载到list中的最后一个数据
         return state.pages.lastOrNull { it.data.isNotEmpty() }?.data?.lastOrNull()?.let {
-            watchFlowerRemoteKeyDao.selectWatchFlowerRemoteKeyById(watchFlowerId = it.id!!)
+            watchFlowerRemoteKeyDao.selectWatchFlowerRemoteKeyById(id = it.id!!)
         }
     }
 

@@ -29,7 +29,7 @@ class WatchFlowersByWatchFlowerPagingSource @Inject constructor(
         return try {
             // 搜索查询条件对应的查询结果
             val apiResult = watchFlowerApi.selectAllWatchFlowersByWatchFlowerWithPage(
-                pageNumber = pageNumber,
+                pageNum = pageNumber,
                 pageSize = 10,
                 watchFlowerMap = watchFlowerMap
             )

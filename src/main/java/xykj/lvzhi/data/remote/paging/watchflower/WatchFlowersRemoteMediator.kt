@@ -67,7 +67,7 @@ class WatchFlowersRemoteMediator @Inject constructor(
                 else -> {
                     // 观赏奇花Api接口的翻页数据Api接口服务
                     val response = watchFlowerApi.selectAllWatchFlowersWithPage(
-                        pageNumber = pageNumber,
+                        pageNum = pageNumber,
                         pageSize = 10
                     )
                     // 判断从Api接口服务返回的状态代码是否正确，如果不正确，则返回Error
@@ -104,7 +104,7 @@ class WatchFlowersRemoteMediator @Inject constructor(
                         // 将上面的上拉刷新的页面键列表添加到数据库中的上拉刷新页面键数据表中
                         watchFlowerRemoteKeyDao.insertWatchFlowerRemoteKeys(remoteKeys = keyList)
                         // 将当前观赏奇花Api接口服务中的数据列表加入到本地数据库中
-                        watchFlowerDao.addWatchFlowersList(watchFlowerList = lzhhList.list)
+                        watchFlowerDao.addWatchFlowersList(watchFlowersList = lzhhList.list)
                     }
                     // 返回数据正常
                     MediatorResult.Success(
@@ -114,7 +114,7 @@ class WatchFlowersRemoteMediator @Inject constructor(
             }
         } catch (exception: Exception) {
             // 返回错误信息
-            MediatorResult.Error(exception = exception)
+            MediatorResult.Error(throwable = exception)
         }
     }
 

@@ -92,9 +92,9 @@ fun AddLocalLzhhScreen(
         // From API 33 (TIRAMISU) image reading is gated by READ_MEDIA_IMAGES; older releases use
         // READ_EXTERNAL_STORAGE. The check runs on every recomposition, so a permission granted
         // while this screen is open is picked up on the next redraw.
-        isGrantedPermission("android.permission.READ_MEDIA_IMAGES", context)
+        "android.permission.READ_MEDIA_IMAGES".isGrantedPermission(context)
     } else {
-        isGrantedPermission("android.permission.READ_EXTERNAL_STORAGE", context)
+        "android.permission.READ_EXTERNAL_STORAGE".isGrantedPermission(context)
     }
 
     //定义一个Dialog显示的值
@@ -143,7 +143,7 @@ fun AddLocalLzhhScreen(
         // 是否仅仅加载图片
         mediaType = MediaType.ImageOnly,
         // 拍照通过 FileProvider 保存
-        captureStrategy = FileProviderCaptureStrategy("com.lzhh.lvzhi")
+        captureStrategy = FileProviderCaptureStrategy("xykj.lvzhi")
     )
 
     Column(

@@ -142,13 +142,13 @@ fun LocalLzhhInfoScreen(
             // image, 2 watering, 3 fertilising, 4 soil change, 5 free text.
             addLocalLzhhInfo(
                 LocalLzhhInfo(
-                    localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(4),
+                    id = "LLI" + LzhhUtil().generateLzhhId(4),
                     localLzhhId = localLzhhId,
                     type = 1,
                     content = lzhhTargetDir.toString(),
-                    modifyTime = TimestampUtil().lzhhGetDateTimeStr(),
+                    updateTime = TimestampUtil().lzhhGetDateTimeStr(),
                     insertTime = TimestampUtil().lzhhGetDateTimeStr(),
-                    lzhhComment = ""
+                    description = ""
                 )
             )
         }
@@ -208,13 +208,13 @@ fun LocalLzhhInfoScreen(
                         //  添加浇水记录信息
                         addLocalLzhhInfo(
                             LocalLzhhInfo(
-                                localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                                id = "LLI" + LzhhUtil().generateLzhhId(5),
                                 localLzhhId = localLzhhId,
                                 type = 2,
                                 content = "浇水",
-                                modifyTime = TimestampUtil().lzhhGetDateTimeStr(),
+                                updateTime = TimestampUtil().lzhhGetDateTimeStr(),
                                 insertTime = TimestampUtil().lzhhGetDateTimeStr(),
-                                lzhhComment = "正常添加"
+                                description = "正常添加"
                             )
                         )
                     },
@@ -225,13 +225,13 @@ fun LocalLzhhInfoScreen(
                         //  添加施肥记录信息
                         addLocalLzhhInfo(
                             LocalLzhhInfo(
-                                localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                                id = "LLI" + LzhhUtil().generateLzhhId(5),
                                 localLzhhId = localLzhhId,
                                 type = 3,
                                 content = "施肥",
-                                modifyTime = TimestampUtil().lzhhGetDateTimeStr(),
+                                updateTime = TimestampUtil().lzhhGetDateTimeStr(),
                                 insertTime = TimestampUtil().lzhhGetDateTimeStr(),
-                                lzhhComment = "正常添加"
+                                description = "正常添加"
                             )
                         )
                     },
@@ -242,13 +242,13 @@ fun LocalLzhhInfoScreen(
                         //  添加换土记录信息
                         addLocalLzhhInfo(
                             LocalLzhhInfo(
-                                localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                                id = "LLI" + LzhhUtil().generateLzhhId(5),
                                 localLzhhId = localLzhhId,
                                 type = 4,
                                 content = "换土",
-                                modifyTime = TimestampUtil().lzhhGetDateTimeStr(),
+                                updateTime = TimestampUtil().lzhhGetDateTimeStr(),
                                 insertTime = TimestampUtil().lzhhGetDateTimeStr(),
-                                lzhhComment = "正常添加"
+                                description = "正常添加"
                             )
                         )
                     },
@@ -285,13 +285,13 @@ fun LocalLzhhInfoScreen(
                         if (inputText.value.isNotBlank()) {
                             addLocalLzhhInfo(
                                 LocalLzhhInfo(
-                                    localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                                    id = "LLI" + LzhhUtil().generateLzhhId(5),
                                     localLzhhId = localLzhhId,
                                     type = 5,
                                     content = inputText.value,
-                                    modifyTime = TimestampUtil().lzhhGetDateTimeStr(),
+                                    updateTime = TimestampUtil().lzhhGetDateTimeStr(),
                                     insertTime = TimestampUtil().lzhhGetDateTimeStr(),
-                                    lzhhComment = "正常添加"
+                                    description = "正常添加"
                                 )
                             )
                             // The field is cleared and the row closed only after a successful add.
@@ -354,399 +354,4 @@ fun LocalLzhhInfoScreen(
         }
     }
 
-}
-
-/**
- * Renders one entry by its type code. Any type outside 1 to 5 draws nothing, not even the divider.
- * Every branch asks for confirmation through a dialog on long press before calling longClick.
- */
-@Composable
-fun LocalLzhhInfoItem(
-    longClick: () -> Unit = {},
-    localLzhhInfo: LocalLzhhInfo
-) {
-    // This state is per item and starts visible. A tap on the image toggles the time overlay.
-    val showImageTime = remember {
-        mutableStateOf(true)
-    }
-    when(localLzhhInfo.type){
-        // Image entry. content is loaded as an image URI.
-        1 -> {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(vertical = 2.dp),
-            ) {
-
-                //  图片展示
-                Box(contentAlignment = Alignment.TopCenter) {
-                    val context = LocalContext.current
-                    // The corner radius is applied by Coil to the bitmap itself. The placeholder
-                    // and error images are not shaped by it.
-                    val request = ImageRequest.Builder(context)
-                        .data(localLzhhInfo.content) // 目标图片资源
-                        .crossfade(true) // 加载过程中的动画
-                        .transformations(RoundedCornersTransformation(30f)) // 加载时条目的圆角大小
-                        .build()
-
-                    AsyncImage(
-                        model = request,
-                        contentDescription = "",
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .pointerInput(Unit) {
-                                // The long press and the tap are handled in the same detector, so
-                                // tapping toggles the overlay while a long press opens the delete
-                                // confirmation.
-                                detectTapGestures(
-                                    onLongPress = {
-                                        MessageDialog.show(
-                                            "警告",
-                                            "您将删除『该条信息』",
-                                            "确定",
-                                            "取消"
-                                        )
-                                            .setOkButton { dialog, v ->
-                                                longClick() // 执行删除
-                                                // The OK handler returns false after calling
-                                                // longClick. The item is removed through the list
-                                                // state and not by this dialog.
-                                                false
-                                            }
-                                    },
-                                    onTap = {
-                                        showImageTime.value = !showImageTime.value //  显示状态切换
-                                    }
-                                )
-                            },
-                        placeholder = painterResource(id = R.drawable.lzhh_placeholder), // 加载过程中的图片
-                        error = painterResource(id = R.drawable.lzhh_placeholder), // 加载错误时的图片
-                        contentScale = ContentScale.Crop,
-                    )
-                    // Setting the height to 0 dp hides the overlay while keeping it in the layout,
-                    // so toggling never adds or removes nodes. The inner Box follows the same
-                    // height.
-                    Surface(
-                        modifier = Modifier
-                            .height(
-                                if (showImageTime.value){
-                                    30.dp
-                                }else{
-                                    0.dp
-                                }
-                            )
-                            .fillMaxWidth()
-                            .alpha(0.66f) // 透明度
-                            .clip(RoundedCornerShape(8.dp)),
-                        color = Color.Black // 背景
-                    ) {
-                        Box(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .height(
-                                    if (showImageTime.value){
-                                        30.dp
-                                    }else{
-                                        0.dp
-                                    }
-                                ),
-                            contentAlignment = Alignment.Center // 居中
-                        ) {
-                            Text(
-                                localLzhhInfo.insertTime,
-                                color = Color.White,
-                                fontSize = 16.sp
-                            )
-
-                        }
-                    }
-
-                }
-            }
-            //  底部分界线
-            Spacer(
-                Modifier
-                    .fillMaxWidth()
-                    .height(1.dp)
-                    .padding(start = 4.dp, end = 4.dp)
-                    .background(Color.Cyan)
-            )
-        }
-        2 -> {
-            // A fixed 81 dp height holds the 80 dp icon plus the time line. Both are clipped to
-            // this height by the Column.
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(4.dp)
-                    .height(81.dp)
-                    .pointerInput(Unit) {
-                        detectTapGestures(
-                            onLongPress = {
-                                MessageDialog.show(
-                                    "警告",
-                                    "您将删除『该条信息』",
-                                    "确定",
-                                    "取消"
-                                )
-                                    .setOkButton { dialog, v ->
-                                        longClick() // 执行删除
-                                        // As in the image branch, false is returned after
-                                        // longClick runs.
-                                        false
-                                    }
-                            }
-                        )
-                    },
-            ) {
-                //  内容
-                //  文本条目信息插入时间
-                Text(
-                    localLzhhInfo.insertTime,
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                )
-                //  格式：水滴图标  水
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(5.dp),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // content is the fixed "浇水" label written when the entry was created.
-                    Text(
-                        localLzhhInfo.content,
-                        modifier = Modifier
-                            .clip(
-                                shape = RoundedCornerShape(10)
-                            )
-                            .background(Color(0xFF5CACEE))
-                            .padding(horizontal = 10.dp, vertical = 2.dp),
-                        textAlign = TextAlign.Center,
-                        fontSize = 27.sp,
-                        fontWeight = FontWeight.Bold,
-                        color = Color.White
-                    )
-
-                    Image(
-                        painter = painterResource(id = R.mipmap.lzhh_jiaoshui),
-                        contentDescription = "",
-                        modifier = Modifier.size(80.dp),
-                    )
-                }
-            }
-            //  底部分界线
-            Spacer(
-                Modifier
-                    .fillMaxWidth()
-                    .height(1.dp)
-                    .padding(start = 4.dp, end = 4.dp)
-                    .background(Color.Cyan)
-            )
-        }
-        // Fertilising entry, the same layout as watering with a different colour and icon.
-        3 -> {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(4.dp)
-                    .height(81.dp)
-                    .pointerInput(Unit) {
-                        detectTapGestures(
-                            onLongPress = {
-                                MessageDialog.show(
-                                    "警告",
-                                    "您将删除『该条信息』",
-                                    "确定",
-                                    "取消"
-                                )
-                                    .setOkButton { dialog, v ->
-                                        longClick() // 执行删除
-                                        false
-                                    }
-                            }
-                        )
-                    },
-            ) {
-                //  内容
-                //  文本条目信息插入时间
-                Text(
-                    localLzhhInfo.insertTime,
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                )
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(5.dp),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // No text colour is set here, unlike the other record types, so the theme
-                    // colour is used on the green background.
-                    Text(
-                        localLzhhInfo.content,
-                        modifier = Modifier
-                            .clip(
-                                shape = RoundedCornerShape(10)
-                            )
-                            .background(Color(0xFF3CB371))
-                            .padding(horizontal = 10.dp, vertical = 2.dp),
-                        textAlign = TextAlign.Center,
-                        fontSize = 27.sp,
-                        fontWeight = FontWeight.Bold
-                    )
-
-                    Image(
-                        painter = painterResource(id = R.mipmap.lzhh_shifei),
-                        contentDescription = "",
-                        modifier = Modifier.size(80.dp),
-                    )
-                }
-            }
-            //  底部分界线
-            Spacer(
-                Modifier
-                    .fillMaxWidth()
-                    .height(1.dp)
-                    .padding(start = 4.dp, end = 4.dp)
-                    .background(Color.Cyan)
-            )
-        }
-        // Soil-change entry, the same layout as watering with its icon clipped to a circle.
-        4 -> {
-            //  换土
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(4.dp)
-                    .height(81.dp)
-                    .pointerInput(Unit) {
-                        detectTapGestures(
-                            onLongPress = {
-                                MessageDialog.show(
-                                    "警告",
-                                    "您将删除『该条信息』",
-                                    "确定",
-                                    "取消"
-                                )
-                                    .setOkButton { dialog, v ->
-                                        longClick() // 执行删除操作
-                                        false
-                                    }
-                            }
-                        )
-                    },
-            ) {
-                //  内容
-                //  文本条目信息插入时间
-                Text(
-                    localLzhhInfo.insertTime,
-                    modifier = Modifier
-                        .fillMaxWidth(),
-                )
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(5.dp),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(
-                        localLzhhInfo.content,
-                        modifier = Modifier
-                            .clip(
-                                shape = RoundedCornerShape(10)
-                            )
-                            .background(Color(0xFF828282))
-                            .padding(horizontal = 10.dp, vertical = 2.dp),
-                        textAlign = TextAlign.Center,
-                        fontSize = 27.sp,
-                        fontWeight = FontWeight.Bold,
-                        color = Color(0xFFF7F7F7)
-                    )
-
-                    Image(
-                        painter = painterResource(id = R.mipmap.lzhh_huantu),
-                        contentDescription = "",
-                        modifier = Modifier
-                            .size(80.dp)
-                            .clip(CircleShape),
-                    )
-                }
-            }
-            //  底部分界线
-            Spacer(
-                Modifier
-                    .fillMaxWidth()
-                    .height(1.dp)
-                    .padding(start = 4.dp, end = 4.dp)
-                    .background(Color.Cyan)
-            )
-
-        }
-        // Free-text entry. Unlike types 2 to 4 it has no fixed height, so long notes grow the row.
-        5 -> {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(4.dp)
-                    .pointerInput(Unit) {
-                        detectTapGestures(
-                            onLongPress = {
-                                MessageDialog.show(
-                                    "警告",
-                                    "您将删除『该条信息』",
-                                    "确定",
-                                    "取消"
-                                )
-                                    .setOkButton { dialog, v ->
-                                        longClick() // 执行删除
-                                        false
-                                    }
-                            }
-                        )
-                    },
-            ) {
-                //  文本条目信息插入时间
-                Text(
-                    localLzhhInfo.insertTime,
-                    modifier = Modifier.fillMaxWidth(),
-                    fontSize = 16.sp
-                )
-
-                Text(
-                    text = buildAnnotatedString {
-                        // Only the "记录：" prefix gets the italic cursive style. The user text is
-                        // appended after the styled block and uses the plain 18 sp style.
-                        withStyle(
-                            style = SpanStyle(
-                                fontSize = 18.sp,
-                                fontWeight = FontWeight.Bold,
-                                fontStyle = FontStyle.Italic,
-                                fontFamily = FontFamily.Cursive
-                            )
-                        ) {
-                            append("记录：")
-                        }
-
-                        append(localLzhhInfo.content)
-                    },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(10.dp),
-                    fontSize = 18.sp
-                )
-            }
-            //  底部分界线
-            Spacer(
-                Modifier
-                    .fillMaxWidth()
-                    .height(1.dp)
-                    .padding(start = 4.dp, end = 4.dp)
-                    .background(Color.Cyan)
-            )
-        }
-    }
 }

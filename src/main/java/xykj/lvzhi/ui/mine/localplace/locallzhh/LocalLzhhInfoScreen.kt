@@ -82,7 +82,7 @@ fun LocalLzhhInfoScreen(
     // Keyed on Unit, so the load runs once while this composable stays in composition. A different
     // localLzhhId passed in the same composition would not reload the list.
     LaunchedEffect(key1 = Unit) {
-        localLzhhInfoViewModel.getLocalLzhhInfoByLocalLzhhId(localPlaceLzhhId = localLzhhId)
+        localLzhhInfoViewModel.getLocalLzhhInfoByLocalLzhhId(localLzhhId = localLzhhId)
     }
     // 是否显示文本编辑框内容
     val showContent = remember { mutableStateOf(false) }
@@ -106,13 +106,13 @@ fun LocalLzhhInfoScreen(
             val u1 = Uri.fromFile(File(fileSelected.path).copyTo(targetFile))
             localLzhhInfoViewModel.addLocalLzhhInfo(
                 LocalLzhhInfo(
-                    localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(4),
+                    id = "LLI" + LzhhUtil().generateLzhhId(4),
                     localLzhhId = localLzhhId,
                     type = 1,
                     content = u1.toString(),
                     insertTime = TimestampUtil().lzhhGetDateTimeStr(),
                     updateTime = TimestampUtil().lzhhGetDateTimeStr(),
-                    remark = ""
+                    description = ""
                 )
             )
 
@@ -126,7 +126,7 @@ fun LocalLzhhInfoScreen(
         maxSelectable = 1,
         imageEngine = CoilImageEngine(),
         mediaType = MediaType.ImageOnly,
-        captureStrategy = FileProviderCaptureStrategy("com.lzhh.lvzhi"),
+        captureStrategy = FileProviderCaptureStrategy("xykj.lvzhi"),
     )
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -192,13 +192,13 @@ fun LocalLzhhInfoScreen(
                   OutlinedButton(onClick = {
                       localLzhhInfoViewModel.addLocalLzhhInfo(
                           LocalLzhhInfo(
-                              localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                              id = "LLI" + LzhhUtil().generateLzhhId(5),
                               localLzhhId = localLzhhId,
                               type = 2,
                               content = "浇水",
                               insertTime = TimestampUtil().lzhhGetDateTimeStr(),
                               updateTime = TimestampUtil().lzhhGetDateTimeStr(),
-                              remark = "正常添加"
+                              description = "正常添加"
                           )
                       )
                   }, modifier = Modifier.weight(1f)) {
@@ -210,13 +210,13 @@ fun LocalLzhhInfoScreen(
                   OutlinedButton(onClick = {
                       localLzhhInfoViewModel.addLocalLzhhInfo(
                           LocalLzhhInfo(
-                              localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                              id = "LLI" + LzhhUtil().generateLzhhId(5),
                               localLzhhId = localLzhhId,
                               type = 3,
                               content = "施肥",
                               insertTime = TimestampUtil().lzhhGetDateTimeStr(),
                               updateTime = TimestampUtil().lzhhGetDateTimeStr(),
-                              remark = "正常添加"
+                              description = "正常添加"
                           )
                       )
                   }, modifier = Modifier.weight(1f)) {
@@ -227,13 +227,13 @@ fun LocalLzhhInfoScreen(
                   OutlinedButton(onClick = {
                       localLzhhInfoViewModel.addLocalLzhhInfo(
                           LocalLzhhInfo(
-                              localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                              id = "LLI" + LzhhUtil().generateLzhhId(5),
                               localLzhhId = localLzhhId,
                               type = 4,
                               content = "换土",
                               insertTime = TimestampUtil().lzhhGetDateTimeStr(),
                               updateTime = TimestampUtil().lzhhGetDateTimeStr(),
-                              remark = "正常添加"
+                              description = "正常添加"
                           )
                       )
                   }, modifier = Modifier.weight(1f)) {
@@ -277,13 +277,13 @@ fun LocalLzhhInfoScreen(
                         onClick = {
                             localLzhhInfoViewModel.addLocalLzhhInfo(
                                 LocalLzhhInfo(
-                                    localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                                    id = "LLI" + LzhhUtil().generateLzhhId(5),
                                     localLzhhId = localLzhhId,
                                     type = 5,
                                     content = inputText.value,
                                     insertTime = TimestampUtil().lzhhGetDateTimeStr(),
                                     updateTime = TimestampUtil().lzhhGetDateTimeStr(),
-                                    remark = "正常添加"
+                                    description = "正常添加"
                                 )
                             )
                             showContent.value = false

@@ -29,13 +29,13 @@ private class LocalLzhhInfoScreenAddInfo(
                         // Insert and update time come from two separate calls, so they can differ
                         // slightly; the id is "LLI" followed by a generated part.
                         val localLzhhInfoX = LocalLzhhInfo(
-                            localLzhhInfoId = "LLI" + LzhhUtil().generateLzhhId(5),
+                            id = "LLI" + LzhhUtil().generateLzhhId(5),
                             localLzhhId = localLzhhId,
-                            uploadState = 5,
-                            infoText = text.value,
+                            type = 5,
+                            content = text.value,
                             insertTime = TimestampUtil().lzhhGetDateTimeStr(),
                             updateTime = TimestampUtil().lzhhGetDateTimeStr(),
-                            remark = "正常添加",
+                            description = "正常添加",
                         )
                         localLzhhInfoViewModel.addLocalLzhhInfo(localLzhhInfoX)
                         // Toggled instead of set to false, so it relies on the content being shown

@@ -6,7 +6,7 @@ import xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhInfoViewModel
 /**
  * Holds the one item this row deletes, so the callback needs no arguments.
  */
-private class LocalLzhhInfoScreenDelete(
+internal class LocalLzhhInfoScreenDelete(
                 private val localLzhhInfoViewModel: LocalLzhhInfoViewModel,
                 private val localLzhhInfo: LocalLzhhInfo,
             ) : () -> Unit {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Hilt modules that register AddLocalLzhhViewModel. BindsModule and KeyModule must use the same
- * fully qualified class name, or the lookup by key will not match.
+ * class key, or the lookup by key will not match.
  */
 public final class AddLocalLzhhViewModel_HiltModules {
   private AddLocalLzhhViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class AddLocalLzhhViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.mine.localplace.locallzhh.AddLocalLzhhViewModel")
+    @ClassKey(AddLocalLzhhViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddLocalLzhhViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class AddLocalLzhhViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.mine.localplace.locallzhh.AddLocalLzhhViewModel";
+    @IntoMap
+    @ClassKey(AddLocalLzhhViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.mine.localplace.locallzhh;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AddLocalLzhhViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AddLocalLzhhViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,8 +13,8 @@ public final class AddLocalLzhhViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if provide() ever returns null. It passes the same key string through unchanged.
+  public static boolean provide() {
+    // Fails fast if provide() ever returns null. It passes the same flag through unchanged.
     return Preconditions.checkNotNullFromProvides(AddLocalLzhhViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -44,7 +44,7 @@ class LocalLzhhInfoViewModel @Inject constructor(
             }.flowOn(Dispatchers.IO).catch {
                 // A failed query is only logged, so the list stays empty rather than holding the
                 // previous id's rows.
-                LzhhLogUtil.logMessage(msg = "getLocalLzhhInfoByLocalLzhhId->${it.message}")
+                LzhhLogUtil.logMessage(message = "getLocalLzhhInfoByLocalLzhhId->${it.message}")
             }.collect {
                 _localLzhhInfoByLocalLzhhId.addAll(it)
             }
@@ -62,7 +62,7 @@ class LocalLzhhInfoViewModel @Inject constructor(
                 // keeps its old contents.
                 _localLzhhInfoByLocalLzhhId.add(localLzhhInfo)
             } catch (e: IOException) {
-                LzhhLogUtil.logMessage(msg = "addLocalLzhhInfo->${e.message}")
+                LzhhLogUtil.logMessage(message = "addLocalLzhhInfo->${e.message}")
             }
         }
     }
@@ -79,7 +79,7 @@ class LocalLzhhInfoViewModel @Inject constructor(
                 // does nothing if none matches.
                 _localLzhhInfoByLocalLzhhId.remove(localLzhhInfo)
             } catch (e: IOException){
-                LzhhLogUtil.logMessage(msg = "deleteLocalLzhhInfo->${e.message}")
+                LzhhLogUtil.logMessage(message = "deleteLocalLzhhInfo->${e.message}")
             }
         }
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Registers LocalLzhhInfoViewModel with Hilt. The map key and the set entry below are the same
- * literal and must change together.
+ * class key and must change together.
  */
 public final class LocalLzhhInfoViewModel_HiltModules {
   private LocalLzhhInfoViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class LocalLzhhInfoViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhInfoViewModel")
+    @ClassKey(LocalLzhhInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LocalLzhhInfoViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class LocalLzhhInfoViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhInfoViewModel";
+    @IntoMap
+    @ClassKey(LocalLzhhInfoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

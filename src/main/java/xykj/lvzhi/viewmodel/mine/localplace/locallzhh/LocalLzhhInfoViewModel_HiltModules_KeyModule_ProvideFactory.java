@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.mine.localplace.locallzhh;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocalLzhhInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LocalLzhhInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +13,9 @@ public final class LocalLzhhInfoViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Wraps the key in a null check before it enters the set. The returned string is the same
-    // literal the module declares.
+  public static boolean provide() {
+    // Wraps the key in a null check before it enters the set. The returned flag is the same
+    // value the module declares.
     return Preconditions.checkNotNullFromProvides(LocalLzhhInfoViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Hilt registration for LocalLzhhViewModel. The string in BindsModule and the string in KeyModule
+ * Hilt registration for LocalLzhhViewModel. The class key in BindsModule and the one in KeyModule
  * must stay identical.
  */
 public final class LocalLzhhViewModel_HiltModules {
@@ -23,7 +23,8 @@ public final class LocalLzhhViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhViewModel")
+    @ClassKey(LocalLzhhViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LocalLzhhViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class LocalLzhhViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhViewModel";
+    @IntoMap
+    @ClassKey(LocalLzhhViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

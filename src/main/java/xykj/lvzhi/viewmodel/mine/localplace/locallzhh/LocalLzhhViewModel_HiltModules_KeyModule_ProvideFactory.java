@@ -3,9 +3,9 @@ package xykj.lvzhi.viewmodel.mine.localplace.locallzhh;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocalLzhhViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LocalLzhhViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,7 +13,7 @@ public final class LocalLzhhViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Null-checks the provided key. A null here throws instead of being added to the key set.
     return Preconditions.checkNotNullFromProvides(LocalLzhhViewModel_HiltModules.KeyModule.provide());
   }

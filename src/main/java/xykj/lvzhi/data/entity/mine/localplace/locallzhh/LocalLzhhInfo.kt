@@ -1,5 +1,8 @@
 package xykj.lvzhi.data.entity.mine.localplace.locallzhh
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
 
@@ -9,13 +12,14 @@ import kotlinx.serialization.Serializable
  */
 @JsonClass(generateAdapter = true)
 @Serializable
+@Entity(tableName = "local_lzhh_info")
 data class LocalLzhhInfo(
-    val id:String,
+    @PrimaryKey val id:String,
     val localLzhhId:String,
     val type:Int,
     val content:String,
     val insertTime:String,
 
-    val updateTime:String,
+    @ColumnInfo(name = "lastUpdate") val updateTime:String,
     val description:String,
 )

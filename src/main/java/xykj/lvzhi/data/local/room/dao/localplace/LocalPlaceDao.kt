@@ -6,7 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import xykj.lvzhi.data.local.entity.LocalPlace
+import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 
 @Dao
 interface LocalPlaceDao {

@@ -21,10 +21,10 @@ interface FavoriteWatchFlowerDao {
      * the item is not a favorite.
      */
     @Query("SELECT * FROM favorite_watch_flower where id = :id order by nowTime DESC")
-    fun selectFavoriteWatchFlowerListById(id: String?): List<FavoriteWatchFlower?>?
+    fun selectFavoriteWatchFlowerListById(id: String?): List<FavoriteWatchFlower>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertFavoriteWatchFlower(favoriteWatchFlower: FavoriteWatchFlower?)
+    suspend fun insertFavoriteWatchFlower(favoriteWatchFlower: FavoriteWatchFlower)
 
     /**
      * REPLACE lets a batch re-save existing favorites without a conflict error.

@@ -19,7 +19,7 @@ interface WatchFlowerRemoteKeyDao {
     suspend fun selectWatchFlowerRemoteKeyById(id:String): WatchFlowerRemoteKey?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertWatchFlowerRemoteKeys(remoteKeys:List<WatchFlowerRemoteKey?>?)
+    suspend fun insertWatchFlowerRemoteKeys(remoteKeys:List<WatchFlowerRemoteKey>)
 
     /**
      * Call this together with deleteAllWatchFlowers so the keys and the rows stay in step.

@@ -34,27 +34,27 @@ interface AccountBookLzhhDao {
     // 数值类型不能返回null，这也就是必须项，所以需要返回null的需要返回数据对象的声明类型时可空类型
     // 统计收入总额
     @Query("SELECT SUM(amount) FROM AccountBookLzhh WHERE type = '收入' AND flag = :flag")
-    suspend fun getAccountBookLzhhRevenue(flag: String): Double
+    suspend fun getAccountBookLzhhRevenue(flag: String): Double?
 
     // 统计支出总额
     @Query("SELECT SUM(amount) FROM AccountBookLzhh WHERE type = '支出' AND flag = :flag")
-    suspend fun getAccountBookLzhhCost(flag: String): Double
+    suspend fun getAccountBookLzhhCost(flag: String): Double?
 
     // 统计损失总额
     @Query("SELECT SUM(amount) FROM AccountBookLzhh WHERE type = '损失' AND flag = :flag")
-    suspend fun getAccountBookLzhhLoss(flag: String): Double
+    suspend fun getAccountBookLzhhLoss(flag: String): Double?
 
     // 统计详细收入总额
     @Query("SELECT SUM(amount) FROM AccountBookLzhh WHERE type = '收入' AND detailType = :code AND flag = :flag")
-    suspend fun getAccountBookLzhhDetailRevenue(flag: String, code: String): Double
+    suspend fun getAccountBookLzhhDetailRevenue(flag: String, code: String): Double?
 
     // 统计详细支出总额
     @Query("SELECT SUM(amount) FROM AccountBookLzhh WHERE type = '支出' AND detailType = :code AND flag = :flag")
-    suspend fun getAccountBookLzhhDetailCost(flag: String, code: String): Double
+    suspend fun getAccountBookLzhhDetailCost(flag: String, code: String): Double?
 
     // 统计详细损失总额
     @Query("SELECT SUM(amount) FROM AccountBookLzhh WHERE type = '损失' AND detailType = :code AND flag = :flag")
-    suspend fun getAccountBookLzhhDetailLoss(flag: String, code: String): Double
+    suspend fun getAccountBookLzhhDetailLoss(flag: String, code: String): Double?
 
     /**
      * This runs the same query as getAccountBookLzhhById.
@@ -65,6 +65,10 @@ interface AccountBookLzhhDao {
     //这个主键是程序定义的，不能自增，所以不能直接查找他的code，看看这个id（payment_id）存不存在
     @Query("SELECT * FROM AccountBookLzhh WHERE payment_id = :code")
     fun selectAccountBookLzhhsByCode(code: String): List<AccountBookLzhh>
+
+    // 同一编号（payment_id）下的全部收支明细
+    @Query("SELECT * FROM AccountBookLzhh WHERE payment_id = :code")
+    fun getAccountBookLzhhsByCode(code: String): List<AccountBookLzhh>
 
     // 插入单个账户收支明细
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -21,7 +21,7 @@ interface LocalLzhhInfoDao {
      * @param localLzhhId String 类型的本地植物ID
      * @return List<LocalLzhhInfo> 返回查询结果列表
      */
-    @Query("select * from local_lzhh where localLzhhId = :localLzhhId order by lastUpdate DESC")
+    @Query("select * from local_lzhh_info where localLzhhId = :localLzhhId order by lastUpdate DESC")
     fun getLocalLzhhInfoByLocalLzhhId(localLzhhId:String):List<LocalLzhhInfo>
 
 

@@ -1,0 +1,47 @@
+package xykj.lvzhi.viewmodel.common;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+public final class RegionalismCodeViewModel_HiltModules {
+    private RegionalismCodeViewModel_HiltModules() {
+    }
+
+    /**
+     * Registers the class as a key so Hilt knows this view model can be injected.
+     */
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @ClassKey(RegionalismCodeViewModel.class)
+        @HiltViewModelMap.KeySet
+        public static boolean provide() {
+            // Only the key's presence matters; the value is always true.
+            return true;
+        }
+    }
+
+    @dagger.Module
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Puts the concrete view model into the ViewModel map under its class key.
+         */
+        @Binds
+        @IntoMap
+        @ClassKey(RegionalismCodeViewModel.class)
+        @HiltViewModelMap
+        public abstract ViewModel binds(RegionalismCodeViewModel vm);
+    }
+}
