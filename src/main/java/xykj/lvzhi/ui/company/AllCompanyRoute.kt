@@ -33,8 +33,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.viewmodel.company.CompanyViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.NoLzhh
 import xykj.lvzhi.ui.common.RefreshErrorLzhh
 import xykj.lvzhi.ui.common.RefreshLoadingLzhh
@@ -112,7 +112,7 @@ fun AllCompanyScreen(
                 if (index % 10 == 0) {
                     // Shown even when the row at this index is still a null placeholder, so a
                     // banner can appear without its company above it.
-                    AdGdtBanner(adCtx)
+                    AdGDTBanner(adCtx)
                 }
             }
 
@@ -162,7 +162,7 @@ fun AllCompanyScreen(
 fun AllCompanyTopAppBar(
     toBack: () -> Unit = {}
 ) {
-    LzhhTopAppBar(
+    CommonTopAppBar(
         modifier = Modifier,
         content = {
             Row(

@@ -66,7 +66,7 @@ fun CompanyItem(navigateCompanyInfo: (String, String) -> Unit, company: Company)
             Modifier.height(40.dp).fillMaxWidth().alpha(0.33f)
                 .clip(RoundedCornerShape(8.dp)).background(
                     color = Color.Black),
-            content = {},
+            content = `ComposableSingletons$CompanyItemKt`.lambda_1,
             color = Color.Black,
             )
         Row(modifier = Modifier.height(40.dp).fillMaxWidth().padding(horizontal = 8.dp),

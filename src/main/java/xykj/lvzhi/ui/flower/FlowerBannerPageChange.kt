@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
 import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
 import androidx.compose.ui.input.pointer.positionChangeConsumed
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 import kotlin.jvm.internal.Ref
@@ -16,6 +17,7 @@ import kotlin.jvm.internal.Ref
  * press and, on release, flips executeChangePage if the page has not changed and there is more
  * than one page.
  */
+@OptIn(ExperimentalPagerApi::class)
 suspend fun AwaitPointerEventScope.awaitFlowerBannerPageChange(
 		currentPageIndex: Ref.IntRef,
 		pagerState: PagerState,

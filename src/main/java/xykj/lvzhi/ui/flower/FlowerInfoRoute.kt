@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -104,7 +105,7 @@ fun FlowerInfoScreen(
                 .fillMaxSize()
                 .padding(innerPadding)
         ) {
-            FlowerInfoContent(flowerInfo)
+            FlowerInfoContent(flowerName, flowerInfo)
         }
     }
 }
@@ -159,7 +160,7 @@ fun FlowerInfoTopAppBar(
 }
 
 @Composable
-fun FlowerInfoContent(flowerInfo: FlowerInfo) {
+fun FlowerInfoContent(flowerName: String, flowerInfo: FlowerInfo) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -181,22 +182,22 @@ fun FlowerInfoContent(flowerInfo: FlowerInfo) {
                 .padding(4.dp)
         ) {
             item {
-                FlowerInfoItem1(flowerInfo)
+                flowerInfoItem1(rememberUpdatedState(flowerInfo))
             }
             item {
-                FlowerInfoItem2(flowerInfo)
+                flowerInfoItem2(rememberUpdatedState(flowerInfo))
             }
             item {
-                FlowerInfoItem3(flowerInfo)
+                flowerInfoItem3(rememberUpdatedState(flowerInfo))
             }
             item {
-                FlowerInfoItem4(flowerInfo)
+                flowerInfoItem4(rememberUpdatedState(flowerInfo))
             }
             item {
-                FlowerInfoItem5(flowerInfo)
+                flowerInfoItem5(rememberUpdatedState(flowerInfo))
             }
             item {
-                FlowerInfoItem6(flowerInfo)
+                flowerInfoItem6(rememberUpdatedState(flowerName), rememberUpdatedState(flowerInfo))
             }
         }
     }

@@ -34,7 +34,7 @@ import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import com.squareup.moshi.Moshi
 import xykj.lvzhi.R
-import xykj.lvzhi.data.local.entity.FavoriteFlower
+import xykj.lvzhi.data.entity.flower.FavoriteFlower
 import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
 
 /**

@@ -91,6 +91,7 @@ fun GuideScreen(navController: NavController, mmkvLvZhi: MMKV) {
                 .padding(top = 50.dp, end = 20.dp)
                 .align(Alignment.TopEnd)
         ) {
+            GuideSkipButtonLabel()
         }
     }
 }

@@ -31,12 +31,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import xykj.lvzhi.R
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import xykj.lvzhi.R
 import xykj.lvzhi.enums.MineItemType
-import xykj.lvzhi.viewmodel.home.HomeViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.data.viewmodel.home.HomeViewModel
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 @Composable
 fun MineRoute(
@@ -69,7 +69,10 @@ fun MineRoute(
  * The "mine" tab of the home pager and the graph: each menu entry navigates as MineMenuClick does.
  */
 @Composable
-fun MineScreen(navController: NavController, homeViewModel: HomeViewModel = hiltViewModel()) {
+fun MineScreen(
+    navController: NavController,
+    homeViewModel: xykj.lvzhi.viewmodel.home.HomeViewModel = hiltViewModel()
+) {
     MineScreen(
         navigateLocalPlace = MineMenuClick(0, navController),
         navigateAccountBook = MineMenuClick(1, navController),
@@ -104,7 +107,7 @@ fun MineScreen(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        LzhhTopAppBar(Modifier) {}
+        CommonTopAppBar(Modifier) {}
         // The scrolling column fills the space left under the top bar, so the header and menu
         // scroll together while the bar stays fixed.
         Column(

@@ -16,6 +16,58 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import com.tencent.mmkv.MMKV
+import xykj.lvzhi.ui.company.AllCompanyScreen
+import xykj.lvzhi.ui.company.CompanyInfoScreen
+import xykj.lvzhi.ui.company.CompanyScreen
+import xykj.lvzhi.ui.company.FavoriteCompanyScreen
+import xykj.lvzhi.ui.company.SearchCompanyScreen
+import xykj.lvzhi.ui.company.companycategory.BaseScreen
+import xykj.lvzhi.ui.company.companycategory.MarketScreen
+import xykj.lvzhi.ui.company.companycategory.ParkScreen
+import xykj.lvzhi.ui.company.companycategory.ScenicScreen
+import xykj.lvzhi.ui.company.companycategory.TicketScreen
+import xykj.lvzhi.ui.flower.AllFlowerScreen
+import xykj.lvzhi.ui.flower.FavoriteFlowerScreen
+import xykj.lvzhi.ui.flower.FlowerInfoScreen
+import xykj.lvzhi.ui.flower.FlowerScreen
+import xykj.lvzhi.ui.flower.SearchFlowerScreen
+import xykj.lvzhi.ui.flower.flowercategory.AquaticScreen
+import xykj.lvzhi.ui.flower.flowercategory.BedroomScreen
+import xykj.lvzhi.ui.flower.flowercategory.DustScreen
+import xykj.lvzhi.ui.flower.flowercategory.FormaldehydeScreen
+import xykj.lvzhi.ui.flower.flowercategory.HerbaceousScreen
+import xykj.lvzhi.ui.flower.flowercategory.HydroponicsScreen
+import xykj.lvzhi.ui.flower.flowercategory.IndoorScreen
+import xykj.lvzhi.ui.flower.flowercategory.NewHouseScreen
+import xykj.lvzhi.ui.flower.flowercategory.OutdoorScreen
+import xykj.lvzhi.ui.flower.flowercategory.ParlorScreen
+import xykj.lvzhi.ui.flower.flowercategory.SucculentScreen
+import xykj.lvzhi.ui.flower.flowercategory.ViewFlowerScreen
+import xykj.lvzhi.ui.flower.flowercategory.ViewLeafScreen
+import xykj.lvzhi.ui.flower.flowercategory.WoodyScreen
+import xykj.lvzhi.ui.garden.GardenScreen
+import xykj.lvzhi.ui.guide.GuideScreen
+import xykj.lvzhi.ui.home.HomeScreen
+import xykj.lvzhi.ui.license.LicenseScreen
+import xykj.lvzhi.ui.mine.MineScreen
+import xykj.lvzhi.ui.mine.accountbook.AccountBookLzhhDetailScreen
+import xykj.lvzhi.ui.mine.accountbook.AccountBookLzhhScreen
+import xykj.lvzhi.ui.mine.accountbook.AddAccountBookLzhhScreen
+import xykj.lvzhi.ui.mine.connection.ConnectionScreen
+import xykj.lvzhi.ui.mine.explain.ExplainScreen
+import xykj.lvzhi.ui.mine.localplace.AddLocalPlaceScreen
+import xykj.lvzhi.ui.mine.localplace.LocalPlaceScreen
+import xykj.lvzhi.ui.mine.localplace.locallzhh.AddLocalLzhhScreen
+import xykj.lvzhi.ui.mine.localplace.locallzhh.LocalLzhhInfoScreen
+import xykj.lvzhi.ui.mine.localplace.locallzhh.LocalLzhhScreen
+import xykj.lvzhi.ui.mine.privacy.PrivacyScreen
+import xykj.lvzhi.ui.mine.version.VersionScreen
+import xykj.lvzhi.ui.splash.SplashScreen
+import xykj.lvzhi.ui.watchflower.AllWatchFlowerScreen
+import xykj.lvzhi.ui.watchflower.FavoriteWatchFlowerScreen
+import xykj.lvzhi.ui.watchflower.SearchWatchFlowerScreen
+import xykj.lvzhi.ui.watchflower.WatchFlowerInfoScreen
+import xykj.lvzhi.ui.watchflower.WatchFlowerScreen
 import xykj.lvzhi.ui.screenroute.ScreenRoute
 import xykj.lvzhi.viewmodel.mine.localplace.LocalPlaceViewModel
 
@@ -55,7 +107,7 @@ fun LvZhiNavGraph(navController: NavHostController, mmkvLvZhi: MMKV, modifier: M
             SplashScreen(navController)
         }
         composable(ScreenRoute.HomeScreen.route) {
-            HomeScreen(navController, mmkvLvZhi)
+            HomeScreen(navController, mmkvLvZhi = mmkvLvZhi)
         }
         // Each helper adds a nested graph. Navigating to a graph's own route (the ...HomeScreen
         // route) opens that graph's startDestination, while inner routes can still be navigated to
@@ -359,20 +411,20 @@ private fun localPlaceGraph(
             ScreenRoute.LocalLzhhScreen.route + "/{localPlaceName}",
             arguments = listOf(navArgument("localPlaceName") { type = NavType.StringType })
         ) {
-            LocalLzhhScreen(navController)
+            LocalLzhhScreen(navController, localPlaceName = it.arguments?.getString("localPlaceName") ?: "")
         }
         composable(
             ScreenRoute.AddLocalLzhhScreen.route + "/{localPlaceName}",
             arguments = listOf(navArgument("localPlaceName") { type = NavType.StringType })
         ) {
-            AddLocalLzhhScreen(navController)
+            AddLocalLzhhScreen(navController, localPlaceName = it.arguments?.getString("localPlaceName") ?: "")
         }
         // Keyed by id alone, unlike the info routes in the other graphs, which also carry a name.
         composable(
             ScreenRoute.LocalLzhhInfoScreen.route + "/{localLzhhId}",
             arguments = listOf(navArgument("localLzhhId") { type = NavType.StringType })
         ) {
-            LocalLzhhInfoScreen(navController)
+            LocalLzhhInfoScreen(navController, localLzhhId = it.arguments?.getString("localLzhhId") ?: "")
         }
     }
 

@@ -8,7 +8,7 @@ import xykj.lvzhi.ui.flower.navigation.navigateFlowerInfo
 internal class LzhhNavHost86(target: Any?) : FunctionReferenceImpl(
     2, target, Class.forName("xykj.lvzhi.ui.flower.navigation.FlowerNavigationKt"), "navigateFlowerInfo",
     "navigateFlowerInfo(Landroidx/navigation/NavController;Ljava/lang/String;Ljava/lang/String;)V", 1
-), Function2<String, String, Unit> {
+), Function2<String, String, Any?> {
 
     /**
      * The receiver is cast on every call, so a target that is not a NavController throws

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.AdaptedFunctionReference
 // Bound reference to NavHostController.navigateUp, with its result dropped.
 internal class LzhhNavHost87(target: Any?) : AdaptedFunctionReference(
     0, target, NavHostController::class.java, "navigateUp", "navigateUp()Z", 8
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
-     * The Boolean from navigateUp is discarded to fit Function0<Unit>, so callers cannot tell
+     * The Boolean from navigateUp is discarded, so invoke returns Unit and callers cannot tell
      * whether anything was popped.
      */
     override fun invoke() {

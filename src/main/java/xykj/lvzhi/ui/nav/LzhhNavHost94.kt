@@ -8,7 +8,7 @@ import xykj.lvzhi.ui.company.navigation.navigateSearchCompany
 internal class LzhhNavHost94(target: Any?) : FunctionReferenceImpl(
     0, target, Class.forName("xykj.lvzhi.ui.company.navigation.CompanyNavigationKt"), "navigateSearchCompany",
     "navigateSearchCompany(Landroidx/navigation/NavController;)V", 1
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The target is cast to NavController on each call; another type fails here with

@@ -8,7 +8,7 @@ import xykj.lvzhi.ui.company.navigation.navigateFavoriteCompany
 internal class LzhhNavHost95(target: Any?) : FunctionReferenceImpl(
     0, target, Class.forName("xykj.lvzhi.ui.company.navigation.CompanyNavigationKt"), "navigateFavoriteCompany",
     "navigateFavoriteCompany(Landroidx/navigation/NavController;)V", 1
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The target is cast to NavController on each call; any other type fails here with

@@ -8,7 +8,7 @@ import xykj.lvzhi.ui.company.navigation.navigateCompanyBase
 internal class LzhhNavHost97(target: Any?) : FunctionReferenceImpl(
     0, target, Class.forName("xykj.lvzhi.ui.company.navigation.CompanyNavigationKt"), "navigateCompanyBase",
     "navigateCompanyBase(Landroidx/navigation/NavController;)V", 1
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The target is cast to NavController on each call; another type fails here with

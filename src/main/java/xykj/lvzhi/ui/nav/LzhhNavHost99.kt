@@ -8,7 +8,7 @@ import xykj.lvzhi.ui.company.navigation.navigateCompanyScenic
 internal class LzhhNavHost99(target: Any?) : FunctionReferenceImpl(
     0, target, Class.forName("xykj.lvzhi.ui.company.navigation.CompanyNavigationKt"), "navigateCompanyScenic",
     "navigateCompanyScenic(Landroidx/navigation/NavController;)V", 1
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * The target is cast to NavController on each call; another type fails here with

@@ -19,7 +19,7 @@ internal class NavigateCompanyMarketRef8(receiver: Any?) :
     "navigateCompanyMarket(Landroidx/navigation/NavController;)V",
     1
   ),
-  Function0<Unit> {
+  Function0<Any?> {
   /**
    * Throws ClassCastException if the receiver is not a NavController.
    */

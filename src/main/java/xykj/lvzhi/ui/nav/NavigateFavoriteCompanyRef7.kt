@@ -19,7 +19,7 @@ internal class NavigateFavoriteCompanyRef7(receiver: Any?) :
     "navigateFavoriteCompany(Landroidx/navigation/NavController;)V",
     1
   ),
-  Function0<Unit> {
+  Function0<Any?> {
   /**
    * Throws ClassCastException if the receiver is not a NavController.
    */

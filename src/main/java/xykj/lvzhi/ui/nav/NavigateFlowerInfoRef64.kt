@@ -19,7 +19,7 @@ internal class NavigateFlowerInfoRef64(receiver: Any?) :
     "navigateFlowerInfo(Landroidx/navigation/NavController;Ljava/lang/String;Ljava/lang/String;)V",
     1
   ),
-  Function2<@ParameterName(name = "classId") String, @ParameterName(name = "className") String, Unit> {
+  Function2<@ParameterName(name = "classId") String, @ParameterName(name = "className") String, Any?> {
   /**
    * Throws ClassCastException if the receiver is not a NavController.
    */

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference
  */
 internal class NavigateUpRef67(receiver: Any?) :
   AdaptedFunctionReference(0, receiver, NavHostController::class.java, "navigateUp", "navigateUp()Z", 8),
-  Function0<Unit> {
+  Function0<Any?> {
   override fun invoke() {
     (receiver as NavHostController).navigateUp()
   }

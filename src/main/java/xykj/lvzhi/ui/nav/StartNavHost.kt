@@ -51,37 +51,37 @@ fun StartNavHost(
         startDestination = startFrom.value,
     ) {
         licenseScreen(
-            onGoGuide = navController::navigateToGuide,
-            onGoPrivacy = navController::navigateToPrivacy,
-            onGoExplain = navController::navigateToExplain,
-            onAgreeLicense = {
+            toGuide = navController::navigateToGuide,
+            toPrivacy = navController::navigateToPrivacy,
+            toExplain = navController::navigateToExplain,
+            updateAgreeLicenseTrue = {
                 model.updateAgreeLicenseTrue()
             },
-            onFinishApp = {
+            updateFinishAppTrue = {
                 model.updateFinishAppTrue()
             },
         )
         guideScreen(
-            onGoSplash = navController::navigateToSplash,
+            toSplash = navController::navigateToSplash,
         ) {
             // This trailing lambda marks the guide as seen, so the next launch starts at splash.
             model.updateShowGuideTrue()
         }
         splashScreen(
-            onGoKaiGuLink = {
+            updateShowSplashTrue = {
                 model.updateShowSplashTrue()
             },
-            onGoMainAndCloseStart = {
+            updateFinishStartAndOpenMainTrue = {
                 model.updateFinishStartAndOpenMainTrue()
             },
         )
         // Privacy and explain are reached from the license screen and only pop back, leaving the
         // license screen underneath.
         privacyScreen(
-            onBack = navController::popBackStack
+            toBack = navController::popBackStack
         )
         explainScreen(
-            onBack = navController::popBackStack
+            toBack = navController::popBackStack
         )
     }
 }

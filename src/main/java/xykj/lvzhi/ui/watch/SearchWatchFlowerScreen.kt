@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.paging.compose.collectAsLazyPagingItems
+import xykj.lvzhi.ui.watchflower.SearchWatchFlowerTopBar
 import xykj.lvzhi.viewmodel.watch.SearchWatchFlowerViewModel
 
 /**
@@ -22,17 +23,17 @@ fun SearchWatchFlowerScreen(
     Column {
         SearchWatchFlowerTopBar(
             modifier = Modifier,
-            onSearchValueChange = {
+            onTextChange = {
                 model.updateSearchWatchFlowerName(it)
             },
-            onSearchButtonClick = {
+            onSearchClicked = {
                 val unit = mapOf("name" to it)
                 model.selectAllWatchFlowersByWatchFlowerWithPage(unit)
             },
-            onNavIconClick = {
+            onCloseClicked = {
                 navController.popBackStack()
             },
-            searchValue = searchName.value,
+            text = searchName.value,
         )
 
         ShowWatchFlowers(navController, searchWatchFlowerList)

@@ -36,7 +36,7 @@ import coil.transform.RoundedCornersTransformation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import xykj.lvzhi.R
-import xykj.lvzhi.data.local.entity.FavoriteWatchFlower
+import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
 import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
 
 /**

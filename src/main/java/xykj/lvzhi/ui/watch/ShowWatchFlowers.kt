@@ -35,7 +35,7 @@ import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import com.squareup.moshi.Moshi
 import xykj.lvzhi.R
-import xykj.lvzhi.data.remote.entity.watch.WatchFlower
+import xykj.lvzhi.data.entity.watchflower.WatchFlower
 import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
 
 /**

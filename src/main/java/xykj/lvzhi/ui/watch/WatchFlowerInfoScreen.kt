@@ -29,8 +29,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import com.squareup.moshi.Moshi
 import xykj.lvzhi.R
-import xykj.lvzhi.data.local.entity.FavoriteWatchFlower
-import xykj.lvzhi.data.remote.entity.watch.WatchFlower
+import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
+import xykj.lvzhi.data.entity.watchflower.WatchFlower
 import xykj.lvzhi.ui.common.BannerItem
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.viewmodel.watch.WatchFlowerInfoViewModel

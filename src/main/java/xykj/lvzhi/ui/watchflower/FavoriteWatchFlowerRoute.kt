@@ -32,7 +32,7 @@ import androidx.navigation.NavController
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
 import xykj.lvzhi.viewmodel.watchflower.FavoriteWatchFlowerViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.screenroute.ScreenRoute
 
 /**
@@ -134,7 +134,7 @@ fun FavoriteWatchFlowerScreen(
 @Composable
 fun FavoriteWatchFlowerTopAppBar(
     toBack: () -> Unit = {}){
-    LzhhTopAppBar(
+    CommonTopAppBar(
         modifier=Modifier
     )
     {

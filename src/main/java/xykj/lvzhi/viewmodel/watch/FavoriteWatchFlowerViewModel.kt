@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import xykj.lvzhi.data.local.entity.FavoriteWatchFlower
+import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
 import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 
 /**

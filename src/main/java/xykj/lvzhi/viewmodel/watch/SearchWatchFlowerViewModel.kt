@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import xykj.lvzhi.data.remote.entity.watch.WatchFlower
+import xykj.lvzhi.data.entity.watchflower.WatchFlower
 import xykj.lvzhi.data.remote.repository.WatchFlowerRepository
 
 class SearchWatchFlowerViewModel @Inject constructor(

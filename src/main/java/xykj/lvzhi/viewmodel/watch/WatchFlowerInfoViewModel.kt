@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import xykj.lvzhi.data.remote.api.WatchFlowerInfoApi
-import xykj.lvzhi.data.remote.entity.watch.WatchFlowerInfoResult
+import xykj.lvzhi.data.remote.api.watchflower.WatchFlowerInfoApi
+import xykj.lvzhi.data.entity.watchflower.WatchFlowerInfoResult
 import xykj.lvzhi.data.remote.retrofit.RetrofitClient
 
 class WatchFlowerInfoViewModel : ViewModel(){
@@ -37,7 +37,7 @@ class WatchFlowerInfoViewModel : ViewModel(){
     * 查看花报
     *
     * */
-    fun selectWatchFlowerInfoById(watchFlowerInfoMap :MutableMap<String,String>) {
+    fun selectWatchFlowerInfoById(watchFlowerInfoMap :Map<String,String>) {
         // A failed request is only printed by catch, so the previous result stays in place. Each
         // call starts a new coroutine, and overlapping calls keep whichever response arrives last.
         viewModelScope.launch {

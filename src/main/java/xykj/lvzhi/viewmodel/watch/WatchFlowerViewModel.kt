@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import xykj.lvzhi.data.local.entity.FavoriteWatchFlower
+import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
 import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
-import xykj.lvzhi.data.remote.entity.watch.WatchFlower
+import xykj.lvzhi.data.entity.watchflower.WatchFlower
 import xykj.lvzhi.data.remote.repository.WatchFlowerRepository
 
 class WatchFlowerViewModel @Inject constructor(
@@ -79,7 +79,7 @@ class WatchFlowerViewModel @Inject constructor(
     /**
      * 根据花卉id获取收藏的花卉
      */
-    fun selectFavoriteWatchFlowerById(id: String) : Flow<FavoriteWatchFlower> {
+    fun selectFavoriteWatchFlowerById(id: String) : Flow<FavoriteWatchFlower?> {
         // The DAO query runs when this flow is collected, not when this method is called.
         return localLzhhDatabase.favoriteWatchFlowerDao().selectFavoriteWatchFlowerById(id)
     }

@@ -1,11 +1,15 @@
 package xykj.lvzhi.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
+@Entity(tableName = "local_flower")
 data class LocalFlower(
 
+    @PrimaryKey
     @Json(name = "id")
     val id: Long,
 

@@ -20,9 +20,9 @@ import xykj.lvzhi.data.entity.company.CompanyCategory
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.entity.flower.FlowerCategory
 import xykj.lvzhi.data.entity.watchflower.WatchFlower
-import xykj.lvzhi.data.enums.CompanyCategoryType
-import xykj.lvzhi.data.enums.FlowerCategoryType
-import xykj.lvzhi.data.enums.MineItemType
+import xykj.lvzhi.enums.CompanyCategoryType
+import xykj.lvzhi.enums.FlowerCategoryType
+import xykj.lvzhi.enums.MineItemType
 import xykj.lvzhi.data.remote.repository.CompanyRepository
 import xykj.lvzhi.data.remote.repository.FlowerRepository
 import xykj.lvzhi.data.remote.repository.WatchFlowerRepository

@@ -32,8 +32,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.viewmodel.company.companycategory.ParkViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.company.CompanyItem
 import xykj.lvzhi.ui.screenroute.ScreenRoute
@@ -77,9 +77,9 @@ fun ParkScreen(
     val parkCompaniesLazyListState: LazyListState = rememberLazyListState()
     Scaffold(
         topBar = {
-            LzhhTopAppBar(
+            CommonTopAppBar(
                 Modifier,
-                topBarTitle = {
+                content = {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -131,7 +131,7 @@ fun ParkScreen(
                 // while that company is still null; with index 0 the first company is immediately
                 // followed by an ad.
                 if (index % 10 == 0)
-                    AdGdtBanner(context = context) //index 0,10,20,...
+                    AdGDTBanner(context) //index 0,10,20,...
             }
             companyPagingDataByPark.apply {
                 // Only the refresh state is checked, so an error or loading state while appending

@@ -27,7 +27,7 @@ import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.company.CompanyItem
@@ -72,7 +72,7 @@ fun ScenicScreen(navController: NavController, viewModel: ScenicViewModel = hilt
             // index 0, 10, 20 and so on.
             items(companies.itemCount) { index ->
                 companies[index]?.let { CompanyItem(navController, it) }
-                if (index % 10 == 0) AdGdtBanner(context = context)
+                if (index % 10 == 0) AdGDTBanner(context)
             }
             // Only the refresh state picks the footer.
             when (companies.loadState.refresh) {

@@ -31,8 +31,8 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.viewmodel.company.companycategory.TicketViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.company.CompanyItem
 import xykj.lvzhi.ui.screenroute.ScreenRoute
@@ -70,7 +70,7 @@ fun TicketScreen(
         val context = LocalContext.current
         val listState = rememberLazyListState()
         Scaffold(topBar = {
-                LzhhTopAppBar(
+                CommonTopAppBar(
                         modifier = Modifier
                 ) {
                         Row(
@@ -126,7 +126,7 @@ fun TicketScreen(
                                 }
                                 //每十个条目插入一条广告
                                 if (index % 10 == 0) {
-                                        AdGdtBanner(context)
+                                        AdGDTBanner(context)
                                 }
                         }
 

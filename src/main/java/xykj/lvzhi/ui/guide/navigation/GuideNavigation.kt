@@ -26,7 +26,7 @@ fun NavGraphBuilder.guideScreen(
 ) {
     composable(GUIDE_ROUTE) {
         GuideRoute(
-            navigateToSplash = toSplash,
+            toSplash = toSplash,
             updateShowGuideTrue = updateShowGuideTrue
         )
     }

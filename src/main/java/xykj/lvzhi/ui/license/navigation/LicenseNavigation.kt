@@ -27,8 +27,8 @@ fun NavGraphBuilder.licenseScreen(
             toGuide = toGuide,
             toPrivacy = toPrivacy,
             toExplain = toExplain,
-            updateAgreeLicense = updateAgreeLicenseTrue, // 用户同意用户协议
-            updateFinish = updateFinishAppTrue
+            updateAgreeLicenseTrue = updateAgreeLicenseTrue, // 用户同意用户协议
+            updateFinishAppTrue = updateFinishAppTrue
         )
     }
 }

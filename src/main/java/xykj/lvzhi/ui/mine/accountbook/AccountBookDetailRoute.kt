@@ -44,7 +44,7 @@ import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
 import xykj.lvzhi.enums.AccountBookLzhhType
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhDetailViewModel
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.util.LzhhUtil
 
 @Composable
@@ -168,7 +168,7 @@ fun AccountBookDetailScreen(
     }
     Scaffold(
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 accountBookDetailTopBar(
                     toBack = toBack,
                     accountBookLzhhDetailAccountBookLzhhById,

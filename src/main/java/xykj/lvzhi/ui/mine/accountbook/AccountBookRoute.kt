@@ -50,7 +50,7 @@ import java.util.Locale
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 @Composable
 fun AccountBookRoute(
@@ -117,7 +117,7 @@ fun AccountBookScreen(
 ) {
     val context = LocalContext.current
     Scaffold(topBar = {
-        LzhhTopAppBar(Modifier) {
+        CommonTopAppBar(Modifier) {
             accountBookTopBarContent(
                 toBack = toBack,
                 navigateAddAccountBook = navigateAddAccountBook

@@ -35,7 +35,7 @@ import github.leavesczy.matisse.MediaType
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
 import xykj.lvzhi.enums.AccountBookLzhhType
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.util.FileUtil
 import xykj.lvzhi.util.FileUtilImpl
 import xykj.lvzhi.util.LzhhUtil
@@ -224,7 +224,7 @@ fun AddAccountBookScreen(
             .background(MaterialTheme.colorScheme.primary)
             .imePadding(), //去适配WindowInsetsCompat.Type.ime(), 即是键盘类型的insets.
         topBar = {
-            LzhhTopAppBar(
+            CommonTopAppBar(
                 modifier = Modifier,
                 content = {
                     AddAccountBookTopBarTitle(

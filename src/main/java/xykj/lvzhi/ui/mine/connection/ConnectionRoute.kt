@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import xykj.lvzhi.R
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 /**
  * This only forwards toBack to ConnectionScreen. It passes the caller's handler straight through
@@ -46,7 +46,7 @@ internal fun ConnectionScreen(toBack: () -> Unit = {}) {
     Scaffold(
         modifier = Modifier.background(MaterialTheme.colorScheme.primary),
         topBar = {
-            LzhhTopAppBar(
+            CommonTopAppBar(
                 modifier = Modifier
             ) {
                 // The row fills the bar width minus 8 dp on each side, so the back button and the

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import xykj.lvzhi.R
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 /**
  * Thin route entry that only forwards the back callback, keeping the screen itself previewable
@@ -41,7 +41,7 @@ fun ExplainScreen(onBack: () -> Unit = {}) {
     Scaffold(
         modifier = Modifier.background(MaterialTheme.colorScheme.primary),
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 // SpaceBetween with three children pins the back icon left and the spacer right,
                 // so the title sits at the row's horizontal centre only while both ends stay the
                 // same 35.dp width.

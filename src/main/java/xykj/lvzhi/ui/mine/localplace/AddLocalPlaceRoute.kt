@@ -53,7 +53,7 @@ import java.io.File
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.viewmodel.mine.localplace.LocalPlaceViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.util.FileUtil
 import xykj.lvzhi.util.FileUtilImpl
 import xykj.lvzhi.util.LzhhUtil
@@ -113,7 +113,7 @@ fun AddLocalPlaceScreen(toBack:()->Unit={},addLocalPlace:(localPlace:LocalPlace)
         .background(MaterialTheme.colorScheme.primary)
         .imePadding(),
         topBar = {
-        LzhhTopAppBar(modifier = Modifier) {
+        CommonTopAppBar(modifier = Modifier) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,

@@ -46,7 +46,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.viewmodel.mine.localplace.LocalPlaceViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 /**
  * This route reads the places from the view model and hands the screen a delete callback, so the
@@ -86,7 +86,7 @@ fun LocalPlaceScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.primary),
         topBar = {
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 // SpaceBetween puts the back icon at the left edge, the add icon at the right edge
                 // and the title between them.
                 Row (modifier = Modifier
@@ -158,5 +158,22 @@ fun LocalPlaceScreen(
                 }
             }
         }
+    }
+}
+
+/**
+ * 列表末尾的提示：长按删除位置
+ */
+@Composable
+fun LocalPlaceTip() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(8.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = "提示信息")
+        Text(text = "长按条目删除位置信息")
     }
 }

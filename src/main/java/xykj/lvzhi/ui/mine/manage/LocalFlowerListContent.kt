@@ -12,7 +12,7 @@ import xykj.lvzhi.viewmodel.mine.manage.ManageLocalFlowerViewModel
  * Builds the list body for a LazyColumn: one item per flower, keyed by id. Each item gets its own
  * open and delete callbacks.
  */
-private class LocalFlowerListContent(
+internal class LocalFlowerListContent(
     private val localFlowersByLocalPlace: SnapshotStateList<LocalFlower>,
     private val navController: NavController,
     private val manageLocalFlowerViewModel: ManageLocalFlowerViewModel
@@ -30,8 +30,8 @@ private class LocalFlowerListContent(
             key = { localFlower -> localFlower.id })
         { localFlower ->
             LocalFlowerItem(
-                openLocalFlower(localFlower, navController),
-                deleteLocalFlower(
+                ManageLocalFlowerInfoAction(localFlower, navController),
+                ManageLocalFlowerRemoveAction(
                     localFlowersByLocalPlace,
                     localFlower,
                     manageLocalFlowerViewModel

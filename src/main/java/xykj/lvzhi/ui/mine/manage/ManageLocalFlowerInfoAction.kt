@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import xykj.lvzhi.data.local.entity.LocalFlower
 import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
 
-private class ManageLocalFlowerInfoAction(
+internal class ManageLocalFlowerInfoAction(
     private val localFlower: LocalFlower,
     private val navController: NavController
 ) :
@@ -20,6 +20,6 @@ private class ManageLocalFlowerInfoAction(
         val localFlowerJson =
             adapterLocalFlower.toJson(localFlower).replace("/", "**LZHH**")
         // The receiving screen must turn the marker back into slashes before it parses the JSON.
-        navController.navigate("${ScreenCommonWithArgs.ManageLocalFlowerInfoScreen.route}/${localFlowerJson}")
+        navController.navigate("${ScreenCommonWithArgs.LocalFlowerInfoScreen.route}/${localFlowerJson}")
     }
 }

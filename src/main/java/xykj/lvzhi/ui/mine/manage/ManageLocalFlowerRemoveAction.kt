@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import xykj.lvzhi.data.local.entity.LocalFlower
 import xykj.lvzhi.viewmodel.mine.manage.ManageLocalFlowerViewModel
 
-private class ManageLocalFlowerRemoveAction(
+internal class ManageLocalFlowerRemoveAction(
     private val localFlowersByLocalPlace: SnapshotStateList<LocalFlower>,
     private val localFlower: LocalFlower,
     private val manageLocalFlowerViewModel: ManageLocalFlowerViewModel

@@ -23,9 +23,9 @@ import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
 /**
  * Top bar for the flower list: a back button, a centred title and an add button.
  */
-private class ManageLocalFlowerRowContent(
+internal class ManageLocalFlowerRowContent(
     private val navController: NavController,
-    private val localPlaceJson: String
+    private val localPlaceJson: String?
 ) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {

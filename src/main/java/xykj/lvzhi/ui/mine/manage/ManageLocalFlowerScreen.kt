@@ -45,8 +45,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.delay
 import xykj.lvzhi.R
+import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.local.entity.LocalFlower
-import xykj.lvzhi.data.local.entity.LocalPlace
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.viewmodel.mine.manage.ManageLocalFlowerViewModel
 
@@ -81,12 +81,12 @@ fun ManageLocalFlowerScreen(
         model.getLocalFlowersByLocalPlace(localPlaceName.value)
         // Polls every 100 ms until the flow holds data; if the place has no flowers the list stays
         // empty and this loop never ends until the effect leaves composition.
-        while (model.getLocalFlowersByLocalPlace().value.isEmpty()) {
+        while (model.localFlowersByLocalPlace.value.isEmpty()) {
             delay(100)
         }
         // Copies the loaded flowers once; later changes in the view model are not reflected in
         // this list.
-        list.addAll(model.getLocalFlowersByLocalPlace().value)
+        list.addAll(model.localFlowersByLocalPlace.value)
     }
 
     // 最外层容器布局
@@ -97,10 +97,10 @@ fun ManageLocalFlowerScreen(
                 modifier = Modifier
             ) {
                 // Passes the raw, still-encoded JSON to the top bar rather than the decoded name.
-                ManageLocalFlowerTopBarContent(
+                ManageLocalFlowerRowContent(
                     navController,
                     localPlaceJson
-                )
+                )()
             }
         }
     ) { pdv ->
@@ -128,7 +128,7 @@ fun ManageLocalFlowerScreen(
                 contentPadding = PaddingValues(4.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
-                localFlowerItems(list, navController, model)
+                LocalFlowerListContent(list, navController, model)(this)
             }
 
             // With exactly one item a delete hint is shown below the list; with two or more no

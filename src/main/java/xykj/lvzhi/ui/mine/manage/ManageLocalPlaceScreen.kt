@@ -49,7 +49,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.squareup.moshi.Moshi
 import xykj.lvzhi.R
-import xykj.lvzhi.data.local.entity.LocalPlace
+import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.screen.ScreenCommon
 import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
@@ -147,7 +147,7 @@ fun ManageLocalPlaceScreen(
                                 Moshi.Builder().build().adapter(LocalPlace::class.java).toJson(place)
                             // "/" would split the route argument, so it is swapped for a marker
                             val replace = localPlaceJson.replace("/", "**LZHH**")
-                            navController.navigate("${ScreenCommonWithArgs.ManageLocalFlowerScreen.route}/$replace")
+                            navController.navigate("${ScreenCommonWithArgs.LocalFlowerScreen.route}/$replace")
                         },
                         longClick = {
                             model.deleteLocalPlace(place)

@@ -9,7 +9,7 @@ import androidx.navigation.navArgument
 import xykj.lvzhi.data.viewmodel.home.HomeViewModel
 import xykj.lvzhi.data.viewmodel.mine.accountbook.AccountBookLzhhViewModel
 import xykj.lvzhi.data.viewmodel.mine.localplace.LocalPlaceViewModel
-import xykj.lvzhi.data.viewmodel.mine.localplace.locallzhh.LocalLzhhViewModel
+import xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhViewModel
 import xykj.lvzhi.ui.mine.MineRoute
 import xykj.lvzhi.ui.mine.accountbook.AccountBookDetailRoute
 import xykj.lvzhi.ui.mine.accountbook.AccountBookRoute

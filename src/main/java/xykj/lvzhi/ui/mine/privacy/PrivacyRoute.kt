@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 
 import xykj.lvzhi.R
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 @Composable
 fun PrivacyRoute(toBack: () -> Unit){
@@ -37,9 +37,9 @@ fun PrivacyScreen(
         modifier = Modifier.background(MaterialTheme.colorScheme.primary),
         topBar = {
 
-            LzhhTopAppBar (
+            CommonTopAppBar (
                 modifier = Modifier,
-                title={
+                content={
                     Row(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                         horizontalArrangement = Arrangement.SpaceBetween,

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import xykj.lvzhi.R
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 /**
  * Entry point used from navigation; forwards toBack so VersionScreen stays previewable with its
@@ -47,7 +47,7 @@ fun VersionScreen(
     Scaffold(modifier = Modifier
         .background(MaterialTheme.colorScheme.primary),
         topBar = {
-            LzhhTopAppBar(
+            CommonTopAppBar(
                 Modifier,
                 {
                     Row(

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import xykj.lvzhi.data.local.entity.LocalPlace
+import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 
 class AddLocalPlaceViewModel @Inject constructor(
@@ -20,7 +20,7 @@ class AddLocalPlaceViewModel @Inject constructor(
      * Returns a Flow straight from Room, so collectors get the place again whenever its row
      * changes.
      */
-    fun getLocalPlaceById(id: Long): Flow<LocalPlace> {
+    fun getLocalPlaceById(id: String): Flow<LocalPlace?> {
         return localLzhhDatabase.localPlaceDao().getLocalPlaceById(id)
     }
 

@@ -28,7 +28,7 @@ class ManageLocalFlowerViewModel @Inject constructor(
      */
     fun getLocalFlowersByLocalPlace(localPlace: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val localFlowers = localLzhhDatabase.localFlowerDao().getLocalFlowersByLocalPlace(localPlace)
+            val localFlowers = localLzhhDatabase.localFlowerDao().getLocalFlowersByLocalPlaceName(localPlace)
             _localFlowersByLocalPlace.value = localFlowers
         }
     }

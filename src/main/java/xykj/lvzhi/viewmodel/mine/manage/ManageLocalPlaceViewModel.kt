@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import xykj.lvzhi.data.local.entity.LocalPlace
+import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 
 class ManageLocalPlaceViewModel @Inject constructor(
@@ -42,7 +42,7 @@ class ManageLocalPlaceViewModel @Inject constructor(
         }
     }
 
-    fun insertHome(localPlace: LocalPlace) {
+    fun insertLocalPlace(localPlace: LocalPlace) {
         viewModelScope.launch(Dispatchers.IO) {
             localLzhhDatabase.localPlaceDao().addLocalPlace(localPlace)
             // Reloads after the insert so the new place appears in allLocalPlaces.

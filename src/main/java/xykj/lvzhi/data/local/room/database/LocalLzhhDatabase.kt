@@ -11,8 +11,10 @@ import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhh
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhhInfo
 import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
+import xykj.lvzhi.data.local.entity.LocalFlower
 import xykj.lvzhi.data.local.room.dao.company.FavoriteCompanyDao
 import xykj.lvzhi.data.local.room.dao.flower.FavoriteFlowerDao
+import xykj.lvzhi.data.local.room.dao.localflower.LocalFlowerDao
 import xykj.lvzhi.data.local.room.dao.mine.accountbook.AccountBookDao
 import xykj.lvzhi.data.local.room.dao.mine.accountbook.AccountBookLzhhDao
 import xykj.lvzhi.data.local.room.dao.mine.localplace.LocalPlaceDao
@@ -26,7 +28,7 @@ import xykj.lvzhi.data.local.room.dao.watchflower.FavoriteWatchFlowerDao
  */
 @Database(entities = [LocalLzhh::class, LocalLzhhInfo::class, LocalPlace::class,
     FavoriteFlower::class, FavoriteWatchFlower::class,FavoriteCompany::class,
-    AccountBook::class, AccountBookLzhh::class  ],
+    AccountBook::class, AccountBookLzhh::class, LocalFlower::class  ],
     version = 1, exportSchema = false)
 /**
  * This database holds data the user creates or saves locally: places, plants, favorites and
@@ -45,5 +47,6 @@ abstract class LocalLzhhDatabase : RoomDatabase() {
     abstract fun favoriteCompanyDao(): FavoriteCompanyDao
     abstract fun accountBookDao(): AccountBookDao
     abstract fun accountBookLzhhDao(): AccountBookLzhhDao
+    abstract fun localFlowerDao(): LocalFlowerDao
 
 }

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import xykj.lvzhi.data.entity.watchflower.WatchFlowerInfo
 
 /**
  * Reads and writes WatchFlowerInfo as one JSON object with fourteen string fields; every field is

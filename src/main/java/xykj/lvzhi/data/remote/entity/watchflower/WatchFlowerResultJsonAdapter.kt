@@ -6,6 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import xykj.lvzhi.data.entity.watchflower.WatchFlower
+import xykj.lvzhi.data.entity.watchflower.WatchFlowerResult
 
 /**
  * Moshi adapter for WatchFlowerResult: "code" and "message" must be non-null strings, "data" may

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 import xykj.lvzhi.data.local.room.dao.mine.accountbook.AccountBookLzhhDao
 import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 

@@ -2,7 +2,7 @@ package xykj.lvzhi.data.viewmodel.mine.accountbook
 
 import kotlinx.coroutines.flow.FlowCollector
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 
 // 提取加载 GOUJIN 类型账簿数据的逻辑
 class GouJinLoader(private val viewModel: AccountBookLzhhViewModel) {

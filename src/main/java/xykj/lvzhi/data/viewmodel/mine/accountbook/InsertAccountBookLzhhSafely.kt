@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 import xykj.lvzhi.util.LzhhLogUtil
 
 private suspend fun AccountBookLzhhDetailViewModel.insertAccountBookLzhhSafely(

@@ -2,7 +2,7 @@ package xykj.lvzhi.data.viewmodel.mine.accountbook
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 
 @Suppress("RemoveExplicitTypeArguments", "LocalVariableName")
 internal suspend fun FlowCollector<Double?>.selectAccountBookLzhhValues(model: AccountBookLzhhDetailViewModel) {

@@ -2,7 +2,7 @@ package xykj.lvzhi.data.viewmodel.mine.accountbook
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import xykj.lvzhi.data.enums.AccountBookLzhhType
+import xykj.lvzhi.enums.AccountBookLzhhType
 
 // Emits revenue, cost and loss in this order; the indexed collector relies on it.
 internal suspend fun AccountBookLzhhViewModel.selectAccountBookValuesFlow(collector: FlowCollector<Double?>) {

@@ -43,22 +43,22 @@ class LocalPlaceViewModel @Inject constructor(
     // 初始化本地位置默认信息
     val initLocalPlaces = listOf(
         LocalPlace(
-            keyID = "init10001",
+            placeId = "init10001",
             placeName = "家",
-            placeMemo = "默认添加-家",
-            placeTag = "INIT_LOCAL_PLACE_HOME",
-            placeAddTime = TimestampUtil().lzhhGetDateTimeStr(),
-            placeUpdateTime = TimestampUtil().lzhhGetDateTimeStr(),
-            placeExtraText1 = "默认添加"
+            placeDesc = "默认添加-家",
+            tagStr = "INIT_LOCAL_PLACE_HOME",
+            dtInsert = TimestampUtil().lzhhGetDateTimeStr(),
+            dtEdit = TimestampUtil().lzhhGetDateTimeStr(),
+            placeAttr = "默认添加"
         ),
         LocalPlace(
-            keyID = "init10002",
+            placeId = "init10002",
             placeName = "单位",
-            placeMemo = "默认添加-单位",
-            placeTag = "INIT_LOCAL_PLACE_WORK",
-            placeAddTime = TimestampUtil().lzhhGetDateTimeStr(),
-            placeUpdateTime = TimestampUtil().lzhhGetDateTimeStr(),
-            placeExtraText1 = "默认添加"
+            placeDesc = "默认添加-单位",
+            tagStr = "INIT_LOCAL_PLACE_WORK",
+            dtInsert = TimestampUtil().lzhhGetDateTimeStr(),
+            dtEdit = TimestampUtil().lzhhGetDateTimeStr(),
+            placeAttr = "默认添加"
         )
     )
 

@@ -67,8 +67,8 @@ import github.leavesczy.matisse.MediaType
 import java.io.File
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhhInfo
-import xykj.lvzhi.data.viewmodel.mine.localplace.locallzhh.LocalLzhhInfoViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhInfoViewModel
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.util.FileUtil
 import xykj.lvzhi.util.FileUtilImpl
 import xykj.lvzhi.util.LzhhUtil
@@ -169,7 +169,7 @@ fun LocalLzhhInfoScreen(
             ),
         topBar = {
             // 顶部的app bar
-            LzhhTopAppBar(Modifier) {
+            CommonTopAppBar(Modifier) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = toBack) {
                         Icon(

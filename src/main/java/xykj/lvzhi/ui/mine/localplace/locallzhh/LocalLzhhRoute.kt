@@ -47,8 +47,8 @@ import coil.transform.RoundedCornersTransformation
 import com.kongzue.dialogx.dialogs.MessageDialog
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhh
-import xykj.lvzhi.data.viewmodel.mine.localplace.locallzhh.LocalLzhhViewModel
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.mine.localplace.locallzhh.LocalLzhhViewModel
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 @Composable
 fun LocalLzhhRoute(
@@ -90,7 +90,7 @@ fun LocalLzhhScreen(
     Scaffold(
         modifier = Modifier.background(MaterialTheme.colorScheme.primary),
         topBar = {
-            LzhhTopAppBar(modifier = Modifier) {
+            CommonTopAppBar(modifier = Modifier) {
                 // 标题栏
                 Row(
                     modifier = Modifier

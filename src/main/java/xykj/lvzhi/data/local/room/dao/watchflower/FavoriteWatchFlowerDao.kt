@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 
 import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
 
@@ -15,6 +16,12 @@ import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
 interface FavoriteWatchFlowerDao {
     @Query("SELECT * FROM favorite_watch_flower order by nowTime DESC")
     fun selectAllFavoriteWatchFlowers(): List<FavoriteWatchFlower>
+
+    /**
+     * Emits null while absent, and emits again when the row is inserted or deleted.
+     */
+    @Query("SELECT * FROM favorite_watch_flower WHERE id = :id")
+    fun selectFavoriteWatchFlowerById(id: String): Flow<FavoriteWatchFlower?>
 
     /**
      * Because the filter is on id, this list normally holds at most one row. An empty list means

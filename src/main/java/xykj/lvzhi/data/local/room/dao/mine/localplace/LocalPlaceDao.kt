@@ -6,11 +6,12 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 
 import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 
 /**
- * Room generates this DAO. All three reads sort by updateAt descending, so the most recently
+ * Room generates this DAO. All three list reads sort by updateAt descending, so the most recently
  * updated place comes first.
  */
 @Dao
@@ -36,6 +37,12 @@ interface LocalPlaceDao {
      */
     @Query("select * from local_place order by updateAt DESC")
     fun getAllLocalPlaces(): List<LocalPlace>
+
+    /**
+     * Emits null while absent, and emits again when the row changes.
+     */
+    @Query("SELECT * FROM local_place WHERE id = :id")
+    fun getLocalPlaceById(id: String): Flow<LocalPlace?>
 
 
 
