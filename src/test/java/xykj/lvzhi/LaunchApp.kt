@@ -10,13 +10,14 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Test helper: one backend stand-in for the run, the app pointed at it, and the app launched as a user does. */
 object LaunchApp {
-    val backend: BackendStub by lazy {
-        BackendStub.start(0).also { System.setProperty("lvzhi.baseUrl", it.baseUrl()) }
-    }
+    val backend: BackendStub by lazy { BackendStub.start(0) }
 
-    /** Starts StartActivity and each activity it goes on to start; returns them in the order they ran. */
-    fun fromStart(): List<Activity> {
-        backend
+    /**
+     * Starts StartActivity and each activity it goes on to start, with the app's base-URL setting pointing at
+     * [baseUrl] (the shared stand-in unless a test gives its own); returns the activities in the order they ran.
+     */
+    fun fromStart(baseUrl: String = backend.baseUrl()): List<Activity> {
+        System.setProperty("lvzhi.baseUrl", baseUrl)
         val seen = mutableListOf<Activity>()
         var intent: Intent? = Intent(ApplicationProvider.getApplicationContext(), StartActivity::class.java)
         while (intent != null) {

@@ -33,7 +33,6 @@ class StartTest {
 
     @Test
     fun laterLaunchGoesThroughSplashToHome() {
-        LaunchApp.backend
         MMKV.initialize(androidx.test.core.app.ApplicationProvider.getApplicationContext())
         MMKV.defaultMMKV().encode("isFirstInstallApp", false)
         MMKV.defaultMMKV().encode("route_number", 3)

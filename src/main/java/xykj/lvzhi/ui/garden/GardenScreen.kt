@@ -47,6 +47,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -263,7 +264,7 @@ fun GardenScreen(
                     ) {
                         IconButton(onClick = {
                             // 打开选择地址对话框
-                            isDialogOpen.value = true
+                            ShowLocationDialogAction(isDialogOpen, regionalismCodeViewModel, gardenViewModel)()
                         }) {
                             // A filled icon means the location-based region is active, and an
                             // outlined icon means a manually chosen one.
@@ -458,6 +459,11 @@ fun GardenScreen(
                                         // Confirming turns auto-select off, so the next load uses
                                         // the manually chosen region, and it sets the flag that
                                         // re-triggers the load effect.
+                                        if (countryDialogTextShow.isBlank() || provinceDialogTextShow.isBlank() || cityDialogTextShow.isBlank()) return@clickable
+                                        gardenViewModel.updateCountrySelect(countryDialogTextShow)
+                                        gardenViewModel.updateProvinceSelect(provinceDialogTextShow)
+                                        gardenViewModel.updateCitySelect(cityDialogTextShow)
+                                        gardenViewModel.updateIsSelectedRegionalismCode(true)
                                         gardenViewModel.updateAutoSelectRegionalismCode(false)
                                         isSendDeviceInfo.value = true
                                         closeLocationDialog(
@@ -551,22 +557,25 @@ fun GardenScreen(
                         horizontalArrangement=Arrangement.Start,
                         verticalAlignment=Alignment.Top
                     ) {
+                        val countryList = CountryListContent(regionalismCodesCountry, rememberUpdatedState(countryDialogTextShow), regionalismCodeViewModel, gardenViewModel)
                         LazyColumn(
                             modifier = Modifier.weight(1f),
                         ) {
-
+                            with(countryList) { invoke() }
                         }
                         VerticalDivider()
+                        val provinceList = ProvinceListContent(regionalismCodesProvince, rememberUpdatedState(provinceDialogTextShow), regionalismCodeViewModel, gardenViewModel)
                         LazyColumn(
                             modifier = Modifier.weight(1f),
                         ) {
-
+                            with(provinceList) { invoke() }
                         }
                         VerticalDivider()
+                        val cityList = CityListContent(regionalismCodesCity, rememberUpdatedState(cityDialogTextShow), gardenViewModel)
                         LazyColumn(
                             modifier = Modifier.weight(1f),
                         ) {
-
+                            with(cityList) { invoke() }
                         }
                     }
                 }
