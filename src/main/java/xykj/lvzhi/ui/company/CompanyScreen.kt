@@ -48,6 +48,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import xykj.lvzhi.R
 import xykj.lvzhi.ui.common.CommonTopAppBar
+import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.screenroute.ScreenRoute
 import xykj.lvzhi.ui.theme.AppTypography
 import xykj.lvzhi.ui.theme.Primary
@@ -240,12 +241,11 @@ fun CompanyScreen(navController: NavController ,
                     horizontalAlignment = Alignment.CenterHorizontally,
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    // The error view offers no retry; the query runs again only when the screen
-                    // enters composition again.
                     Text(
                         text = stringResource(id = R.string.error_network),
                         textAlign = TextAlign.Center,
                     )
+                    RefreshRetryLzhh { hotCompaniesPaged.retry() }
                 }
             }
             is LoadState.NotLoading -> {

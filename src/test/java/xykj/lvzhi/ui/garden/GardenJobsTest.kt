@@ -1,6 +1,8 @@
 package xykj.lvzhi.ui.garden
 
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -50,15 +52,23 @@ class GardenJobsTest {
         compose.onNodeWithContentDescription("提交行政区划查询").performClick()
         compose.waitForIdle()
         assertEquals(listOf("日本", "东京都", "新宿区"),
-            listOf("countrySelect", "provinceSelect", "citySelect").map { mmkv.decodeString(it) })
+            listOf("countrySelect", "provinceSelect", "citySelect").map { mmkv.decodeString(it, "") })
         waitFor("新宿御苑")
+    }
+
+    @Test
+    fun companiesOfTheChosenCityOnly() {
+        LaunchApp.fromStart()
+        waitFor("大连星海花卉市场")
+        compose.onNodeWithText("沈阳植物园").assertDoesNotExist()
     }
 
     @Test
     fun placesOnTheGardenOpenAndDelete() {
         LaunchApp.fromStart()
         waitFor("单位")
-        compose.onNodeWithContentDescription("默认添加-单位").performTouchInput { longClick() }
+        compose.onNode(hasContentDescription("默认添加") and hasAnySibling(hasAnyDescendant(hasText("单位"))))
+            .performTouchInput { longClick() }
         compose.waitForIdle()
     }
 
@@ -66,7 +76,7 @@ class GardenJobsTest {
     fun deviceRegistrationStoresAndResendsTheId() {
         LaunchApp.fromStart()
         compose.waitUntil(5_000) { mmkv.decodeString("deviceId", "")!!.isNotEmpty() }
-        val id = mmkv.decodeString("deviceId")!!
+        val id = mmkv.decodeString("deviceId", "")!!
         assertEquals(setOf(id), LaunchApp.backend.devices().keys.intersect(setOf(id)))
     }
 }
