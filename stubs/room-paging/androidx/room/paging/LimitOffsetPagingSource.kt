@@ -11,6 +11,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import kotlin.math.min
 
 abstract class LimitOffsetPagingSource<Value : Any>(
@@ -26,7 +28,8 @@ abstract class LimitOffsetPagingSource<Value : Any>(
 
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> = try {
+    // Rows are read on Room's query executor, never on the thread that collects the pages.
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> = withContext(db.queryExecutor.asCoroutineDispatcher()) { try {
         if (registered.compareAndSet(false, true)) db.invalidationTracker.addWeakObserver(observer)
         val key = params.key ?: 0
         // A prepend ends where the loaded items begin, so it reads the rows just before key.
@@ -46,7 +49,7 @@ abstract class LimitOffsetPagingSource<Value : Any>(
         )
     } catch (e: Exception) {
         LoadResult.Error(e)
-    }
+    } }
 
     override fun getRefreshKey(state: PagingState<Int, Value>): Int? =
         state.anchorPosition?.let { max(0, it - state.config.initialLoadSize / 2) }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,9 +33,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.CompanyInfo
 import xykj.lvzhi.data.entity.company.FavoriteCompany
-import xykj.lvzhi.data.viewmodel.company.CompanyInfoViewModel
+import xykj.lvzhi.viewmodel.company.CompanyInfoViewModel
 import xykj.lvzhi.ui.common.LzhhHorizontalPager
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 @Composable
 internal fun CompanyInfoRoute(
@@ -149,7 +150,7 @@ internal fun CompanyInfoTopAppBar(
     updateIsFavoriteCompany: (Boolean) -> Unit = {},
     isFavoriteCompany: Boolean,
 ) {
-    LzhhTopAppBar(Modifier) {
+    CommonTopAppBar(Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -202,8 +203,8 @@ internal fun CompanyInfoContent(companyInfo: CompanyInfo) {
         // name must be a path relative to the companies image folder.
         LzhhHorizontalPager(
             baseUrl = "https://www.app.example:627/common/resource/images/companies/",
-            image = companyInfo.image,
-            imageSrc = companyInfo.imageSrc
+            imageUrls = companyInfo.image,
+            imagePath = companyInfo.imageSrc
         )
         Row(
             modifier = Modifier
@@ -260,3 +261,9 @@ internal fun CompanyInfoContent(companyInfo: CompanyInfo) {
         )
     }
 }
+
+/**
+ * The thin grey rule between the address block and the brief.
+ */
+@Composable
+private fun Line1() = HorizontalDivider(Modifier.padding(horizontal = 4.dp), color = Color.LightGray)

@@ -41,9 +41,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.Company
-import xykj.lvzhi.data.viewmodel.company.SearchCompanyViewModel
-import xykj.lvzhi.ui.ad.gdt.AdGdtBanner
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.viewmodel.company.SearchCompanyViewModel
+import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
+import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 
 @Composable
@@ -133,7 +133,7 @@ fun SearchCompanyScreen(
                     // 20 and so on. With 25 loaded items that gives three banners. A null
                     // placeholder slot still gets its banner.
                     if (index % 10 == 0) {
-                        AdGdtBanner(activity = context)
+                        AdGDTBanner(activity = context)
                     }
                 }
 
@@ -195,7 +195,7 @@ fun SearchCompanyTopAppBar(
     onCloseClicked: () -> Unit
 ) {
 
-    LzhhTopAppBar(modifier = modifier) {
+    CommonTopAppBar(modifier = modifier) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

@@ -142,7 +142,7 @@ fun flowerInfoItem4(flowerInfo: State<FlowerInfo>) = FlowerInfoLine("PH值：", 
 fun flowerInfoItem5(flowerInfo: State<FlowerInfo>) = FlowerInfoLine("易难：", flowerInfo.value.difficulty)
 
 /**
- * The brief, under a centred "<name>简介" title.
+ * The brief and the description, under a centred "<name>简介" title.
  */
 @Composable
 fun flowerInfoItem6(flowerName: State<String>, flowerInfo: State<FlowerInfo>) {
@@ -155,6 +155,7 @@ fun flowerInfoItem6(flowerName: State<String>, flowerInfo: State<FlowerInfo>) {
             textAlign = TextAlign.Center
         )
         Text(flowerInfo.value.brief, Modifier.fillMaxWidth().padding(top = 5.dp), fontSize = 18.sp)
+        Text(flowerInfo.value.description, Modifier.fillMaxWidth().padding(top = 5.dp), fontSize = 18.sp)
     }
 }
 

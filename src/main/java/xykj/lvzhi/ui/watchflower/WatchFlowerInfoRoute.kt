@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,9 +32,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.watchflower.FavoriteWatchFlower
 import xykj.lvzhi.data.entity.watchflower.WatchFlowerInfo
-import xykj.lvzhi.data.viewmodel.watchflower.WatchFlowerInfoViewModel
+import xykj.lvzhi.viewmodel.watchflower.WatchFlowerInfoViewModel
 import xykj.lvzhi.ui.common.LzhhHorizontalPager
-import xykj.lvzhi.ui.common.LzhhTopAppBar
+import xykj.lvzhi.ui.common.CommonTopAppBar
 
 /**
  * Stateful entry point: collects the view model's flows and passes plain values and callbacks to
@@ -128,7 +129,7 @@ fun WatchFlowerInfoTopAppBar(
 ){
     // SpaceBetween places the back arrow at the start, the name in the middle and the star at the
     // end.
-    LzhhTopAppBar(Modifier) {
+    CommonTopAppBar(Modifier) {
         Row (
             modifier = Modifier
                 .fillMaxWidth()
@@ -185,12 +186,11 @@ fun WatchFlowerInfoContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The base URL is paired with the file names in imageSrc, and the image field is supplied
-        // as the drawable fallback.
+        // The pager joins the base URL, the imageSrc folder and each file name listed in image.
         LzhhHorizontalPager(
-            url0 = "https://assets.example:627/common/resource/images/watchFlowers/",
-            drawableRes0 = watchFlowerInfo.image,
-            images = watchFlowerInfo.imageSrc
+            baseUrl = "https://assets.example:627/common/resource/images/watchFlowers/",
+            imageUrls = watchFlowerInfo.image,
+            imagePath = watchFlowerInfo.imageSrc
         )
         Row (
             modifier = Modifier

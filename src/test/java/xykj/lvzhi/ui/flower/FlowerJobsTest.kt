@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -20,6 +21,7 @@ import java.io.File
 import java.net.URI
 import lvzhi.backend.BackendStub
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import xykj.lvzhi.LaunchApp
+import xykj.lvzhi.data.remote.api.flower.FlowerInfoApi
+import xykj.lvzhi.data.remote.retrofit.RetrofitClient
 
 /**
  * Issue 12: the Flower tab's jobs, as a new user reaches them from StartActivity. The screen is tall
@@ -65,7 +69,7 @@ class FlowerJobsTest {
     /** The top bars' icons carry no text: the first or last clickable node in the bar. */
     private fun tapTopBarIcon(last: Boolean) {
         val bar = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.bottom < 100 * it.layoutInfo.density.density }
+            .filter { it.boundsInRoot.width > 0 && it.boundsInRoot.bottom < 100 * it.layoutInfo.density.density }
             .sortedBy { it.boundsInRoot.left }
         val node: SemanticsNode = if (last) bar.last() else bar.first()
         compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }).performClick()
@@ -88,7 +92,8 @@ class FlowerJobsTest {
         openFlowerTab()
         tapTopBarIcon(last = false)
         waitFor("全部绿植")
-        waitFor("没有更多数据了")
+        compose.waitUntil(5_000) { shownNames() == allNames.toSet() }
+        compose.onNodeWithText("没有更多数据了").assertExists()
         allNames.forEach { assertEquals(it, 1, compose.onAllNodesWithText(it).fetchSemanticsNodes().size) }
     }
 
@@ -103,8 +108,8 @@ class FlowerJobsTest {
         for ((label, key) in entries) {
             compose.onNodeWithText(label).performClick()
             waitGone("花吧搜索苗木商品")
-            waitFor("没有更多数据了")
-            assertEquals(label, names { it[key].asString == "是" }, shownNames())
+            val flagged = names { it[key].asString == "是" }
+            compose.waitUntil(5_000) { shownNames() == flagged }
             back()
             waitFor("花吧搜索苗木商品")
         }
@@ -114,7 +119,7 @@ class FlowerJobsTest {
     fun tappingAFlowerOpensItsDetails() {
         openFlowerTab()
         waitFor("绿萝")
-        compose.onNodeWithText("绿萝").performClick()
+        compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
         waitFor("温度：10℃~30℃")
         listOf("光照：2", "水份：3", "PH值：6.0~7.0", "易难：1", "绿萝简介", "绿萝的详细资料。",
             "绿萝（Epipremnum aureum）是常见的绿植花卉，别名黄金葛。").forEach { compose.onNodeWithText(it).assertExists() }
@@ -124,7 +129,7 @@ class FlowerJobsTest {
     fun favouriteIsStoredListedAndRemoved() {
         openFlowerTab()
         waitFor("绿萝")
-        compose.onNodeWithText("绿萝").performClick()
+        compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
         waitFor("温度：10℃~30℃")
         tapTopBarIcon(last = true)
         back()
@@ -137,12 +142,12 @@ class FlowerJobsTest {
         compose.onNodeWithText("我的").performClick()
         compose.onNodeWithText("绿植收藏").performClick()
         waitFor("绿萝")
-        compose.onNodeWithText("绿萝").performClick()
+        compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
         waitFor("温度：10℃~30℃")
         tapTopBarIcon(last = true)
         back()
         waitFor("您还没有收藏绿植花卉信息")
-        assertEquals(false, has("绿萝"))
+        assertFalse(has("绿萝"))
     }
 
     @Test
@@ -156,12 +161,14 @@ class FlowerJobsTest {
         assertEquals(names { "花" in it["name"].asString }, shownNames())
         field.performTextClearance()
         field.performImeAction()
-        waitFor("绿萝")
-        assertEquals(allNames.toSet(), shownNames())
+        compose.waitUntil(5_000) { shownNames() == allNames.toSet() }
     }
 
     @Test
     fun stoppedBackendShowsLoadErrorAndRetryLoads() {
+        // RetrofitClient (details, garden) keeps the first base URL it reads for the whole JVM: pin it to the shared stand-in.
+        System.setProperty("lvzhi.baseUrl", LaunchApp.backend.baseUrl())
+        RetrofitClient.provider(FlowerInfoApi::class.java)
         val stub = BackendStub.start(0)
         val url = stub.baseUrl()
         stub.stop()

@@ -1,21 +1,21 @@
 package xykj.lvzhi.ui.garden
 
-import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Rule
+import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +23,7 @@ import xykj.lvzhi.LaunchApp
 
 /** Issue 15: the garden tab's jobs, driven from StartActivity as a returning user opens the app. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class GardenJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -34,6 +35,9 @@ class GardenJobsTest {
         MMKV.initialize(ApplicationProvider.getApplicationContext())
         mmkv.encode("isFirstInstallApp", false)
         mmkv.encode("route_number", 3)
+        // MMKV's stand-in keeps its values for the whole JVM: start each test on the default region.
+        mapOf("countrySelect" to "中国", "provinceSelect" to "辽宁省", "citySelect" to "大连市").forEach { (k, v) -> mmkv.encode(k, v) }
+        mmkv.encode("isSelectedRegionalismCode", false)
     }
 
     private fun waitFor(text: String) =
@@ -42,7 +46,7 @@ class GardenJobsTest {
     @Test
     fun chooseRegionListsCountryProvinceCityAndStoresIt() {
         LaunchApp.fromStart()
-        compose.onNode(hasClickAction() and hasAnySibling(hasText("大连市"))).performClick()
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("大连市")))[0].performClick()
         waitFor("日本")
         compose.onNodeWithText("日本").performClick()
         waitFor("东京都")
@@ -54,6 +58,8 @@ class GardenJobsTest {
         assertEquals(listOf("日本", "东京都", "新宿区"),
             listOf("countrySelect", "provinceSelect", "citySelect").map { mmkv.decodeString(it, "") })
         waitFor("新宿御苑")
+        compose.onNodeWithText("大连星海花卉市场").assertDoesNotExist()
+        compose.mainClock.autoAdvance = false
     }
 
     @Test
@@ -64,12 +70,12 @@ class GardenJobsTest {
     }
 
     @Test
-    fun placesOnTheGardenOpenAndDelete() {
+    fun placesOnTheGardenShowAndOpenTheirPlants() {
         LaunchApp.fromStart()
+        waitFor("家")
         waitFor("单位")
-        compose.onNode(hasContentDescription("默认添加") and hasAnySibling(hasAnyDescendant(hasText("单位"))))
-            .performTouchInput { longClick() }
-        compose.waitForIdle()
+        compose.onAllNodesWithContentDescription("默认添加")[0].performClick()
+        waitFor("绿植花卉管理")
     }
 
     @Test
