@@ -1,6 +1,7 @@
 package xykj.lvzhi.ui.watchflower
 
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
@@ -23,7 +25,7 @@ import xykj.lvzhi.LaunchApp
 
 /**
  * The WatchFlower tab (围观) jobs that reach their result, from StartActivity through MainActivity with the backend stand-in serving
- * the data. The tab's list (WatchFlowersRemoteMediator into LzhhDatabase) stays loading here, so its jobs are not tested yet.
+ * the data.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchFlowerJobsTest {
@@ -53,6 +55,64 @@ class WatchFlowerJobsTest {
     /** The top bars' icons carry no text: the n-th clickable node on screen. */
     private fun tapIcon(index: Int) = tap(onScreen(hasClickAction())[index])
     private fun has(text: String) = onScreen(hasText(text)).isNotEmpty()
+    private fun waitFor(text: String) = compose.waitUntil(5_000) { has(text) }
+    /** Opens a listed watch flower's details: its name lies over its image, the clickable part. */
+    private fun openDetails(name: String) {
+        waitFor(name)
+        val at = onScreen(hasText(name)).first().boundsInRoot.center
+        tap(onScreen(hasClickAction()).first { at in it.boundsInRoot })
+        waitFor("围观详情")
+    }
+
+    @Test
+    fun tabListsWatchFlowersAndPagesOnScroll() {
+        openWatchFlowerTab()
+        waitFor(allNames[0])
+        val id = onScreen(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).single().id
+        val list = compose.onNode(SemanticsMatcher("node $id") { it.id == id })
+        list.performScrollToIndex(9)
+        // The second page arrives on scrolling to the first page's end.
+        compose.waitUntil(5_000) { runCatching { list.performScrollToIndex(11) }.isSuccess }
+        waitFor(allNames[11])
+    }
+
+    @Test
+    fun allWatchFlowersListsThem() {
+        openWatchFlowerTab()
+        tapIcon(0)
+        waitFor("全部围观")
+        waitFor(allNames[0])
+    }
+
+    @Test
+    fun detailsShowTheInfoOfTheTappedWatchFlower() {
+        openWatchFlowerTab()
+        openDetails(allNames[1])
+        waitFor("龙王塘樱花位于大连市旅顺口区。")
+    }
+
+    @Test
+    fun favouritesAreStoredFromDetailsListedNewestFirstAndRemovable() {
+        openWatchFlowerTab()
+        for (name in allNames.take(2)) {
+            openDetails(name)
+            tapIcon(1)
+            compose.waitForIdle()
+            tapIcon(0)
+        }
+        tapIcon(2)
+        waitFor("围观收藏")
+        waitFor(allNames[0])
+        val shown = onScreen(hasText(allNames[0]) or hasText(allNames[1])).sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].joinToString() }
+        assertEquals(listOf(allNames[1], allNames[0]), shown)
+        openDetails(allNames[1])
+        tapIcon(1)
+        compose.waitForIdle()
+        tapIcon(0)
+        waitFor("围观收藏")
+        compose.waitUntil(5_000) { !has(allNames[1]) }
+        assertEquals(true, has(allNames[0]))
+    }
 
     @Test
     fun searchFindsWatchFlowersByPartOfTheName() {
