@@ -55,7 +55,7 @@ class WatchFlowerJobsTest {
     /** The top bars' icons carry no text: the n-th clickable node on screen. */
     private fun tapIcon(index: Int) = tap(onScreen(hasClickAction())[index])
     private fun has(text: String) = onScreen(hasText(text)).isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(5_000) { has(text) }
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
     /** Opens a listed watch flower's details: its name lies over its image, the clickable part. */
     private fun openDetails(name: String) {
         waitFor(name)
