@@ -2,6 +2,8 @@ package xykj.lvzhi
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
 import lvzhi.backend.BackendStub
 import xykj.lvzhi.data.remote.api.RegionalismCodeApi
@@ -24,15 +26,24 @@ object LaunchApp {
     private val live = mutableListOf<ActivityController<out Activity>>()
 
     /**
+     * Destroys what the last launch left and runs what that handed to the main thread; call it in @After.
+     * Robolectric drops the main looper's queue after each test, and Compose's AndroidUiDispatcher.Main (one for
+     * the JVM) posts once and waits for that post to run: a dropped post leaves it stuck, and every later test in
+     * the JVM then never sees Compose idle (its snapshot notices and paging run there).
+     */
+    fun close() {
+        live.forEach { runCatching { it.pause().stop().destroy() } }
+        live.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
      * Starts StartActivity and each activity it goes on to start, with the app's base-URL setting pointing at
      * [baseUrl] (the shared stand-in unless a test gives its own); returns the activities in the order they ran.
      */
     fun fromStart(baseUrl: String = backend.baseUrl()): List<Activity> {
         backend
-        // An activity left from an earlier test keeps its composition running, and Compose's test rule then
-        // never sees the app idle: destroy what the last launch left
-        live.forEach { runCatching { it.pause().stop().destroy() } }
-        live.clear()
+        close()
         System.setProperty("lvzhi.baseUrl", baseUrl)
         val seen = mutableListOf<Activity>()
         var intent: Intent? = Intent(ApplicationProvider.getApplicationContext(), StartActivity::class.java)

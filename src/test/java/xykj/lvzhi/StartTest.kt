@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.performClick
 import com.tencent.mmkv.MMKV
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -19,6 +20,9 @@ import xykj.lvzhi.ui.splash.GDTSplashActivity
 class StartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = LaunchApp.close()
 
     @Test
     fun firstLaunchShowsLicenceThenGuideThenHomeOnGarden() {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-object `ComposableSingletons$SearchCompanyTopBarKt` {
+object ComposableSingletonsSearchCompanyTopBarKt {
 
   /**
    * Placeholder text for the search field, white at 14sp, so the bar behind it must be dark enough

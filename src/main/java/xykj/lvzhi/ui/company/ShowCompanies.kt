@@ -35,7 +35,7 @@ import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import com.squareup.moshi.Moshi
 import xykj.lvzhi.R
-import xykj.lvzhi.data.remote.entity.company.Company
+import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.ui.screen.ScreenCommonWithArgs
 
 @Composable
@@ -56,13 +56,13 @@ fun ShowCompanies(
                 it.id
             }
         ) { company ->
-            company?.let { CompanyItem(navController, it) }
+            company?.let { ShowCompanyItem(navController, it) }
         }
     }
 }
 
 @Composable
-fun CompanyItem(navController: NavController, company: Company) {
+private fun ShowCompanyItem(navController: NavController, company: Company) {
     // Items stack in the Box, so the caption strip and row are drawn over the bottom of the image.
     Box(
         modifier = Modifier

@@ -85,7 +85,7 @@ fun GuideScreen(toSplash: () -> Unit = {}, updateShowGuideTrue: () -> Unit = {})
 }
 
 @Composable
-fun ShowContent(@DrawableRes imageRes: Int) {
+private fun ShowContent(@DrawableRes imageRes: Int) {
     // The model is a drawable resource ID, which Coil loads like any other model. Crop fills the
     // screen at the cost of trimming edges.
     AsyncImage(

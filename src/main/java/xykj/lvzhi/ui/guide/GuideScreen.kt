@@ -97,7 +97,7 @@ fun GuideScreen(navController: NavController, mmkvLvZhi: MMKV) {
 }
 
 @Composable
-fun ShowContent(id: Int) {
+private fun ShowContent(id: Int) {
     // The drawable resource id is passed to Coil as the model. Crop fills the screen, trimming
     // edges when the aspect ratios differ.
     AsyncImage(

@@ -23,12 +23,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 
+import xykj.lvzhi.ui.DetailsScreen
 import xykj.lvzhi.ui.Screen
+import xykj.lvzhi.ui.company.CompanyDetailsScreen
+import xykj.lvzhi.ui.company.CompanyScreen
+import xykj.lvzhi.ui.flower.FlowerDetailsScreen
+import xykj.lvzhi.ui.screen.ScreenCommon
 import xykj.lvzhi.ui.screenItems
+import xykj.lvzhi.ui.splash.SplashRoute
+import xykj.lvzhi.ui.user.AddLzhhScreen
+import xykj.lvzhi.ui.user.LzhhDetailScreen
+import xykj.lvzhi.ui.user.UserScreen
+import xykj.lvzhi.ui.user_flower.UserFlowerScreen
+import xykj.lvzhi.ui.view.SearchScreen
 import xykj.lvzhi.viewmodel.MainViewModel
 
 /**
@@ -107,5 +123,52 @@ fun LzhhNav(mainViewModel: MainViewModel) {
             Modifier.padding(innerPadding),
             builder = lzhhNavGraph(navController = navController, mainViewModel = mainViewModel)
         )
+    }
+}
+
+/**
+ * The destinations of LzhhNav: the splash screen, the four tabs and the detail screens they open.
+ * The splash screen clears the first-use flag when its countdown ends, which moves the start
+ * destination to the flower tab. "user_details_screen/{name}" has no screen and is not registered.
+ */
+@ExperimentalAnimationApi
+@ExperimentalMaterialApi
+@ExperimentalComposeUiApi
+fun lzhhNavGraph(navController: NavHostController, mainViewModel: MainViewModel): NavGraphBuilder.() -> Unit = {
+    composable(ScreenCommon.SplashScreen.route) {
+        SplashRoute(updateShowSplashTrue = mainViewModel::setFirstUseFalse, updateFinishStartAndOpenMainTrue = {})
+    }
+    composable(Screen.FlowerScreen.route) { LzhhNavFlowerDestination(navController)(it) }
+    composable(Screen.CompanyScreen.route) { CompanyScreen(navController) }
+    composable(Screen.UserFlowerScreen.route) { UserFlowerScreen(navController) }
+    composable(Screen.UserScreen.route) { UserScreen(navController) }
+    composable(
+        DetailsScreen.FlowerDetailsScreen.route + "/{flowerJson}",
+        arguments = listOf(navArgument("flowerJson") { type = NavType.StringType })
+    ) {
+        FlowerDetailsScreen(navController, it.arguments?.getString("flowerJson"))
+    }
+    composable(
+        DetailsScreen.CompanyDetailsScreen.route + "/{companyJson}",
+        arguments = listOf(navArgument("companyJson") { type = NavType.StringType })
+    ) {
+        CompanyDetailsScreen(navController, it.arguments?.getString("companyJson"))
+    }
+    composable(
+        DetailsScreen.UserFlowerDetailsScreen.route + "/{userFlowerJson}",
+        arguments = listOf(navArgument("userFlowerJson") { type = NavType.StringType })
+    ) { LzhhNavUserFlowerDetailsDestination(navController)(it) }
+    composable(
+        DetailsScreen.LzhhDetailScreen.route + "/{lzhhId}",
+        arguments = listOf(navArgument("lzhhId") { type = NavType.LongType })
+    ) {
+        LzhhDetailScreen(navController, it.arguments?.getLong("lzhhId"))
+    }
+    composable(DetailsScreen.AddLzhhScreen.route) { AddLzhhScreen(navController) }
+    composable(
+        DetailsScreen.SearchScreen.route + "/{name}",
+        arguments = listOf(navArgument("name") { type = NavType.StringType })
+    ) {
+        SearchScreen(navController, it.arguments?.getString("name"))
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.tencent.mmkv.MMKV
 import lvzhi.backend.BackendStub
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ import xykj.lvzhi.LaunchApp
 class CompanyJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = LaunchApp.close()
 
     private val allNames = listOf(
         "大连星海花卉市场", "大连金州绿植种植基地", "大连劳动公园", "大连英歌石植物园", "大连甘井子花卉苗木基地", "旅顺樱花园",

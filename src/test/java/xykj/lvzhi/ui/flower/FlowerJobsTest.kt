@@ -20,6 +20,7 @@ import com.tencent.mmkv.MMKV
 import java.io.File
 import java.net.URI
 import lvzhi.backend.BackendStub
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -41,6 +42,9 @@ import xykj.lvzhi.data.remote.retrofit.RetrofitClient
 class FlowerJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = LaunchApp.close()
 
     private val flowers = JsonParser.parseReader(File("stubs/backend/data.json").reader())
         .asJsonObject["flowers"].asJsonArray.map { it.asJsonObject }

@@ -1,6 +1,18 @@
 package xykj.lvzhi.ui.mine
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
@@ -15,20 +27,38 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tencent.mmkv.MMKV
+import java.io.ByteArrayInputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import xykj.lvzhi.LaunchApp
+import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
+import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 
-/** Issue 16: the Mine tab's jobs, driven from StartActivity as a returning user opens the app. */
+/**
+ * Issue 16: the Mine tab's jobs, driven from StartActivity as a returning user opens the app. The explain, privacy,
+ * version and connection pages have no body in the app's code, so their title is what they show.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = LaunchApp.close()
 
     private lateinit var main: ComponentActivity
 
@@ -78,8 +108,125 @@ class MineJobsTest {
         waitFor("阳台")
         back()
         compose.onNodeWithText("园圃").performClick()
-        compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasContentDescription("默认添加")))
+        compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasContentDescription("默认添加", substring = true)))
             .performScrollToNode(hasText("阳台"))
+    }
+
+    /** The app's own local database file, opened beside the app's instance. */
+    private fun <T> localDb(use: (LocalLzhhDatabase) -> T): T =
+        Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LocalLzhhDatabase::class.java, "local_lzhh_database")
+            .allowMainThreadQueries().build().let { db -> try { use(db) } finally { db.close() } }
+
+    /** 茉莉: 10 bought at 2.0 (cost 20), 3 sold at 5.0 (revenue 15), 2 lost at cost (loss 4); 兰花: 4 bought at 1.5 (cost 6). */
+    private fun seedAccountBook() = localDb { db ->
+        fun row(id: String, code: String, flag: String, count: Int, sold: Int, price: Double, at: Long) = AccountBookLzhh(
+            id = id, code = code, name = if (code == "c1") "茉莉" else "兰花", purchaseCount = count, purchasePrice = price,
+            sellingCount = sold, sellingPrice = if (flag == "chushou") 5.0 else price, flag = flag, insertDateTime = at, updateDateTime = at)
+        runBlocking {
+            db.accountBookLzhhDao().insertAccountBookLzhhs(listOf(
+                row("l1", "c1", "goujin", 10, 5, 2.0, 1_000), row("l2", "c1", "chushou", 10, 3, 2.0, 2_000),
+                row("l3", "c1", "sunhao", 10, 2, 2.0, 3_000), row("l4", "c2", "goujin", 4, 0, 1.5, 4_000)))
+        }
+    }
+
+    private fun lastOf(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).let { it[it.fetchSemanticsNodes().size - 1] }
+
+    /** Sums as the book shows them: revenue, profit, cost, loss. */
+    private fun sumsShown(vararg sums: String) = sums.forEach { waitFor(it) }
+
+    @Test
+    fun accountBookListsPurchasesWithTheSums() {
+        seedAccountBook()
+        compose.onNodeWithText(MENU[1]).performClick()
+        waitFor("茉莉")
+        waitFor("兰花")
+        waitFor("库存[5]")
+        // Revenue 15, profit 15 - 26, cost 20 + 6, loss 4; sales and losses are not listed as entries.
+        sumsShown("15.00", "-11.00", "26.00", "4.00")
+        assertEquals(2, compose.onAllNodes(hasContentDescription("企业绿植花卉图片")).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun addedPurchaseSaleAndLossShowInTheBookAndChangeTheSums() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        compose.onNodeWithText(MENU[1]).performClick()
+        waitFor("您还没有添加绿植花卉账簿内容")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("绿植花卉账簿")))[1].performClick()
+        waitFor("添加企业绿植花卉")
+        // The picker is answered with one image, which is copied into the app's pictures.
+        val picked = Uri.parse("content://xykj.lvzhi.test/pictures/7")
+        shadowOf(main.contentResolver).registerInputStream(picked, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        compose.onNode(hasContentDescription("企业绿植花卉图片...")).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        compose.onNode(hasSetTextAction() and hasText("花草树木种类名")).performTextInput("月季")
+        compose.onNode(hasSetTextAction() and hasText("进价[单价]", substring = true)).performTextInput("2")
+        compose.onNode(hasSetTextAction() and hasText("售价[单价]", substring = true)).performTextInput("5")
+        // The save icon is the top bar's last clickable.
+        val save = lastOf(hasClickAction() and hasAnySibling(hasText("添加企业绿植花卉")))
+        // Without the bought count the entry is refused and the screen stays.
+        save.performClick()
+        assertEquals("数据不规范，请修改", ShadowToast.getTextOfLatestToast())
+        compose.onNode(hasSetTextAction() and hasText("数量[总进]", substring = true)).performTextInput("10")
+        save.performClick()
+        waitFor("月季")
+        sumsShown("20.00", "-20.00")
+        assertTrue(localDb { it.accountBookLzhhDao().getAllAccountBookLzhhs().single().image }.startsWith("file:"))
+        // Sale (top-right corner of the card) of 3 at the offered price 5.0, then loss (top-left) of 2.
+        bookOn(0, "3")
+        sumsShown("15.00", "-5.00")
+        bookOn(1, "2")
+        sumsShown("4.00")
+        waitFor("库存[5]")
+    }
+
+    private fun bookOn(corner: Int, count: String) {
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("企业绿植花卉图片")))[corner].performClick()
+        waitFor("确定")
+        lastOf(hasSetTextAction() and isEnabled()).performTextInput(count)
+        compose.onNodeWithText("确定").performClick()
+        compose.waitUntil(5_000) { !shown("确定") }
+    }
+
+    @Test
+    fun entryDetailListsItsSalesAndLossesAndDeletesOne() {
+        seedAccountBook()
+        compose.onNodeWithText(MENU[1]).performClick()
+        compose.onNodeWithText("茉莉").performScrollTo().performTouchInput { click() }
+        waitFor("[茉莉]详情管理")
+        waitFor("[出售]")
+        waitFor("[损耗]")
+        // Revenue, profit, cost and loss of this entry alone.
+        sumsShown("15.00", "-5.00", "20.00", "4.00")
+        compose.onNodeWithText("[损耗]").performTouchInput { longClick() }
+        compose.waitUntil(5_000) { !shown("[损耗]") }
+        sumsShown("0.00")
+        back()
+        // The lost 2 went back to the stock: 10 bought, 3 sold.
+        waitFor("库存[7]")
+    }
+
+    @Test
+    fun deletingAnEntryInItsDetailRemovesItWithItsSalesAndLosses() {
+        seedAccountBook()
+        compose.onNodeWithText(MENU[1]).performClick()
+        compose.onNodeWithText("茉莉").performScrollTo().performTouchInput { click() }
+        waitFor("[茉莉]详情管理")
+        // The delete icon is the top bar's last clickable.
+        lastOf(hasClickAction() and hasAnySibling(hasText("[茉莉]详情管理"))).performClick()
+        // The confirmation is a DialogX view laid over an activity's window (the launch leaves the finished start
+        // activities undestroyed, and DialogX may pick one of them).
+        fun find(v: View): View? = if ((v as? TextView)?.text == "确定") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun ok() = BaseDialog.getRunningDialogList().lastOrNull()?.ownActivity?.let { find(it.window.decorView) }
+        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); ok() != null }
+        ok()!!.performClick()
+        back()
+        compose.waitUntil(5_000) { !shown("茉莉") }
+        // Only 兰花's purchase is left: no revenue or loss, cost 6.
+        sumsShown("6.00", "-6.00")
+        assertEquals(2, compose.onAllNodesWithText("0.00").fetchSemanticsNodes().size)
     }
 
     private companion object {

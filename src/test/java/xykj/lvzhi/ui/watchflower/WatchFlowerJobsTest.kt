@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
 import java.net.InetSocketAddress
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +32,9 @@ import xykj.lvzhi.LaunchApp
 class WatchFlowerJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @After
+    fun closeApp() = LaunchApp.close()
 
     private val allNames = listOf(
         "劳动公园郁金香", "龙王塘樱花", "星海公园月季", "沈阳植物园牡丹", "北陵公园荷花", "越秀公园杜鹃",

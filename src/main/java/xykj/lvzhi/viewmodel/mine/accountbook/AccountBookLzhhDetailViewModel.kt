@@ -172,9 +172,11 @@ class AccountBookLzhhDetailViewModel @Inject constructor(
     }
 
     fun deleteAccountBookLzhhsByCode(accountBookLzhh: AccountBookLzhh) {
-        viewModelScope.launch {
-            // Every row with this code is removed, not just the one passed in.
-            accountBookLzhhDao.deleteAccountBookLzhhsByCode(accountBookLzhh.code)
+        viewModelScope.launch(Dispatchers.IO) {
+            // Every row with this code is removed, each by its id: the DAO deletes by primary key
+            // (column code).
+            accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhh.code)
+                .forEach { accountBookLzhhDao.deleteAccountBookLzhhsByCode(it.id) }
         }
     }
 }

@@ -402,8 +402,10 @@ class AccountBookLzhhViewModel @Inject constructor(
      */
     fun updateAccountBookLzhh(accountBookLzhh: AccountBookLzhh) {
         viewModelScope.launch {
-            // Unlike insert and delete, this call does not refresh the totals or the list.
+            // Unlike insert and delete, this call does not refresh the totals. The list is read
+            // again, as the screens change the listed entry in place, which shows nothing by itself.
             accountBookLzhhDao.updateAccountBookLzhh(accountBookLzhh)
+            selectAccountBookLzhhsByFlog(accountBookLzhh.flag)
         }
     }
 }

@@ -123,10 +123,10 @@ class LocalPlaceViewModel @Inject constructor(localLzhhDatabase: LocalLzhhDataba
      */
     fun addLocalPlace(localPlace: LocalPlace){
         // The list mutation also runs on the IO dispatcher; the database write comes first, so a
-        // failed insert never reaches the list.
+        // failed insert never reaches the list. It goes first, where the DAO's newest-first order puts it.
         viewModelScope.launch(Dispatchers.IO) {
             localPlaceDao.addLocalPlace(localPlace)
-            _allLocalPlaces.add(localPlace)
+            _allLocalPlaces.add(0, localPlace)
         }
     }
 

@@ -31,10 +31,13 @@ data class LocalPlace(
     val description: String
 ) {
     companion object {
-        /** The same place under the names LocalPlaceViewModel builds it with (tagStr is the cover). */
+        /**
+         * The same place under the names LocalPlaceViewModel builds it with (tagStr is the cover): placeDesc is the
+         * description the screens show, placeAttr the short mark kept in title (the add screens put "LP" there).
+         */
         operator fun invoke(placeId: String, placeName: String, placeDesc: String, tagStr: String,
                             dtInsert: String, dtEdit: String, placeAttr: String) =
-            LocalPlace(id = placeId, name = placeName, title = placeDesc, cover = tagStr,
-                insertDatetime = dtInsert, updateDatetime = dtEdit, description = placeAttr)
+            LocalPlace(id = placeId, name = placeName, title = placeAttr, cover = tagStr,
+                insertDatetime = dtInsert, updateDatetime = dtEdit, description = placeDesc)
     }
 }

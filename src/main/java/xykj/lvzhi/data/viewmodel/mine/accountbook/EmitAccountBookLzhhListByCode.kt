@@ -3,6 +3,7 @@ package xykj.lvzhi.data.viewmodel.mine.accountbook
 import kotlinx.coroutines.flow.FlowCollector
 
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
+import xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhDetailViewModel
 
 private suspend fun FlowCollector<List<AccountBookLzhh>>.emitAccountBookLzhhListByCode(
     viewModel: AccountBookLzhhDetailViewModel

@@ -3,6 +3,7 @@ package xykj.lvzhi.data.viewmodel.mine.accountbook
 import kotlinx.coroutines.flow.FlowCollector
 
 import xykj.lvzhi.enums.AccountBookLzhhType
+import xykj.lvzhi.viewmodel.mine.accountbook.AccountBookLzhhDetailViewModel
 
 @Suppress("RemoveExplicitTypeArguments", "LocalVariableName")
 internal suspend fun FlowCollector<Double?>.selectAccountBookLzhhValues(model: AccountBookLzhhDetailViewModel) {

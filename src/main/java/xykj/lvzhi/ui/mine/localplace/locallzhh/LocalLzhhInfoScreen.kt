@@ -272,7 +272,7 @@ fun LocalLzhhInfoScreen(
                         label = { Text(text = "记录") }
                     )
                     // Empty input is not rejected, so a type 5 record with blank content can be
-                    // saved. The button has no label.
+                    // saved.
                     OutlinedButton(
                         onClick = {
                             localLzhhInfoViewModel.addLocalLzhhInfo(
@@ -291,7 +291,7 @@ fun LocalLzhhInfoScreen(
                         modifier = Modifier
                             .padding(4.dp)
                     ) {
-
+                        infoLambda7()
                     }
 
 
