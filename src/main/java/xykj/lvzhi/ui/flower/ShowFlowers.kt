@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.items
 import coil.compose.AsyncImage
@@ -52,7 +53,7 @@ fun ShowFlowers(navController: NavController, flowers: LazyPagingItems<Flower>, 
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .placeholder(model.dataLoaded, color = Color.LightGray),
+            .placeholder(flowers.loadState.refresh is LoadState.Loading, color = Color.LightGray),
         verticalArrangement = Arrangement.spacedBy(2.dp),
         contentPadding = PaddingValues(horizontal = 2.dp),
     ) {

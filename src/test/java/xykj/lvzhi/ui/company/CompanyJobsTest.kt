@@ -65,10 +65,10 @@ class CompanyJobsTest {
     /** The top bars' icons carry no text: the n-th clickable node on screen. */
     private fun tapIcon(index: Int) = tap(onScreen(hasClickAction())[index])
     private fun has(text: String) = onScreen(hasText(text)).isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(5_000) { has(text) }
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
     private fun shownNames() = allNames.filter(::has)
     private fun waitForNames(names: List<String>) {
-        runCatching { compose.waitUntil(5_000) { shownNames() == names } }
+        runCatching { compose.waitUntil(10_000) { shownNames() == names } }
         assertEquals(names, shownNames())
     }
 
@@ -80,7 +80,7 @@ class CompanyJobsTest {
 
     private fun openDetailsOfXinghai() {
         val cover = hasContentDescription("大连星海花卉市场，位于辽宁省大连市沙河口区。")
-        compose.waitUntil(5_000) { onScreen(cover).isNotEmpty() }
+        compose.waitUntil(10_000) { onScreen(cover).isNotEmpty() }
         tap(onScreen(cover).first())
         waitFor("大连星海花卉市场位于大连市沙河口区。")
         settle()

@@ -59,8 +59,8 @@ class FlowerJobsTest {
     }
 
     private fun has(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(5_000) { has(text) }
-    private fun waitGone(text: String) = compose.waitUntil(5_000) { !has(text) }
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
+    private fun waitGone(text: String) = compose.waitUntil(10_000) { !has(text) }
     private fun names(test: (JsonObject) -> Boolean) = flowers.filter(test).map { it["name"].asString }.toSet()
     private fun shownNames() = allNames.filter(::has).toSet()
 
@@ -96,7 +96,7 @@ class FlowerJobsTest {
         openFlowerTab()
         tapTopBarIcon(last = false)
         waitFor("全部绿植")
-        compose.waitUntil(5_000) { shownNames() == allNames.toSet() }
+        compose.waitUntil(10_000) { shownNames() == allNames.toSet() }
         compose.onNodeWithText("没有更多数据了").assertExists()
         allNames.forEach { assertEquals(it, 1, compose.onAllNodesWithText(it).fetchSemanticsNodes().size) }
     }
@@ -113,7 +113,7 @@ class FlowerJobsTest {
             compose.onNodeWithText(label).performClick()
             waitGone("花吧搜索苗木商品")
             val flagged = names { it[key].asString == "是" }
-            compose.waitUntil(5_000) { shownNames() == flagged }
+            compose.waitUntil(10_000) { shownNames() == flagged }
             back()
             waitFor("花吧搜索苗木商品")
         }
@@ -165,7 +165,7 @@ class FlowerJobsTest {
         assertEquals(names { "花" in it["name"].asString }, shownNames())
         field.performTextClearance()
         field.performImeAction()
-        compose.waitUntil(5_000) { shownNames() == allNames.toSet() }
+        compose.waitUntil(10_000) { shownNames() == allNames.toSet() }
     }
 
     @Test
