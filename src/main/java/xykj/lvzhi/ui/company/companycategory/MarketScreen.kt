@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,8 +26,10 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import xykj.lvzhi.R
+import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
@@ -35,9 +38,27 @@ import xykj.lvzhi.viewmodel.company.companycategory.MarketViewModel
 
 //市场的企业
 @Composable
-fun MarketScreen(navController: NavController, viewModel: MarketViewModel = hiltViewModel()) {
+fun MarketScreen(navController: NavController, viewModel: MarketViewModel = hiltViewModel()) =
+    CompanyCategoryListScreen(
+        navController, "市场", viewModel.companyPagingDataByMarket.collectAsLazyPagingItems(),
+        marketScreenLambda1, marketScreenLambda2, marketScreenLambda3, marketScreenLambda4
+    )
+
+/**
+ * One company category's list under a back bar with its title; the four footers are the
+ * category's own error, loading, empty and end items.
+ */
+@Composable
+fun CompanyCategoryListScreen(
+    navController: NavController,
+    title: String,
+    companies: LazyPagingItems<Company>,
+    errorFooter: @Composable LazyItemScope.() -> Unit,
+    loadingFooter: @Composable LazyItemScope.() -> Unit,
+    emptyFooter: @Composable LazyItemScope.() -> Unit,
+    endFooter: @Composable LazyItemScope.() -> Unit,
+) {
     val context = LocalContext.current
-    val companies = viewModel.companyPagingDataByMarket.collectAsLazyPagingItems()
     // Kept here so the scroll position survives recomposition while pages load.
     val listState = rememberLazyListState()
     Column(modifier = Modifier.fillMaxSize()) {
@@ -57,7 +78,7 @@ fun MarketScreen(navController: NavController, viewModel: MarketViewModel = hilt
                         .padding(2.dp)
                         .clickable { navController.navigateUp() }
                 )
-                Text("市场", textAlign = TextAlign.Center, color = Color.White, fontSize = 18.sp)
+                Text(title, textAlign = TextAlign.Center, color = Color.White, fontSize = 18.sp)
                 // 占位，与返回按钮对称
                 Text("", modifier = Modifier.size(35.dp))
             }
@@ -77,15 +98,15 @@ fun MarketScreen(navController: NavController, viewModel: MarketViewModel = hilt
             // Only the refresh state picks the footer.
             when (companies.loadState.refresh) {
                 is LoadState.Error -> {
-                    item(content = marketScreenLambda1)
+                    item(content = errorFooter)
                     item { RefreshRetryLzhh { companies.retry() } }
                 }
 
-                is LoadState.Loading -> item(content = marketScreenLambda2)
+                is LoadState.Loading -> item(content = loadingFooter)
 
                 is LoadState.NotLoading ->
-                    if (companies.itemCount == 0) item(content = marketScreenLambda3)
-                    else item(content = marketScreenLambda4)
+                    if (companies.itemCount == 0) item(content = emptyFooter)
+                    else item(content = endFooter)
             }
         }
     }
