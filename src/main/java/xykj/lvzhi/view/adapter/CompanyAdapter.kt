@@ -39,11 +39,11 @@ class CompanyAdapter(private val fragment: Fragment)
     }
 
     class CompanyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val companyName: TextView = itemView.findViewById(R.id.item_company_name)!!
-        val companyUserWho: TextView = itemView.findViewById(R.id.item_company_userWho)!!
-        val companyDistrictCounty: TextView = itemView.findViewById(R.id.item_company_districtCounty)!!
-        val companyUpdateTime: TextView = itemView.findViewById(R.id.item_company_updateTime)!!
-        val companyImageView: ImageView = itemView.findViewById(R.id.item_company_imageView)!!
+        val companyName: TextView = itemView.findViewById(R.id.item_company_name)
+        val companyUserWho: TextView = itemView.findViewById(R.id.item_company_userWho)
+        val companyDistrictCounty: TextView = itemView.findViewById(R.id.item_company_districtCounty)
+        val companyUpdateTime: TextView = itemView.findViewById(R.id.item_company_updateTime)
+        val companyImageView: ImageView = itemView.findViewById(R.id.item_company_imageView)
     }
 
 

@@ -70,10 +70,10 @@ class FlowerAdapter(private val fragment: Fragment)
     }
 
     class FlowerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val flowerName: TextView = itemView.findViewById(R.id.item_flower_name)!!
-        val flowerAlias: TextView = itemView.findViewById(R.id.item_flower_alias)!!
-        val flowerUserWho: TextView = itemView.findViewById(R.id.item_flower_user_who)!!
-        val flowerUpdateTime: TextView = itemView.findViewById(R.id.item_flower_update_time)!!
-        val flowerImageView: ImageView = itemView.findViewById(R.id.item_flower_image_view)!!
+        val flowerName: TextView = itemView.findViewById(R.id.item_flower_name)
+        val flowerAlias: TextView = itemView.findViewById(R.id.item_flower_alias)
+        val flowerUserWho: TextView = itemView.findViewById(R.id.item_flower_user_who)
+        val flowerUpdateTime: TextView = itemView.findViewById(R.id.item_flower_update_time)
+        val flowerImageView: ImageView = itemView.findViewById(R.id.item_flower_image_view)
     }
 }

@@ -72,10 +72,10 @@ class UserFlowerAdapter(private val fragment: Fragment) :
     }
 
     class UserFlowerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val name: TextView = itemView.findViewById(R.id.iuf_name)!!
-        val alias: TextView = itemView.findViewById(R.id.iuf_alias)!!
-        val userWho: TextView = itemView.findViewById(R.id.iuf_userWho)!!
-        val updateTime: TextView = itemView.findViewById(R.id.iuf_updateTime)!!
-        val imageView: ImageView = itemView.findViewById(R.id.iuf_imageView)!!
+        val name: TextView = itemView.findViewById(R.id.iuf_name)
+        val alias: TextView = itemView.findViewById(R.id.iuf_alias)
+        val userWho: TextView = itemView.findViewById(R.id.iuf_userWho)
+        val updateTime: TextView = itemView.findViewById(R.id.iuf_updateTime)
+        val imageView: ImageView = itemView.findViewById(R.id.iuf_imageView)
     }
 }
