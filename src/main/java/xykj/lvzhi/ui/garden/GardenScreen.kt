@@ -455,22 +455,17 @@ fun GardenScreen(
                                     .height(25.dp)
                                     .clip(shape = RoundedCornerShape(8.dp))
                                     .border(1.dp, Color.Blue)
-                                    .clickable {
+                                    .clickable(
                                         // Confirming turns auto-select off, so the next load uses
                                         // the manually chosen region, and it sets the flag that
                                         // re-triggers the load effect.
-                                        if (countryDialogTextShow.isBlank() || provinceDialogTextShow.isBlank() || cityDialogTextShow.isBlank()) return@clickable
-                                        gardenViewModel.updateCountrySelect(countryDialogTextShow)
-                                        gardenViewModel.updateProvinceSelect(provinceDialogTextShow)
-                                        gardenViewModel.updateCitySelect(cityDialogTextShow)
-                                        gardenViewModel.updateIsSelectedRegionalismCode(true)
-                                        gardenViewModel.updateAutoSelectRegionalismCode(false)
-                                        isSendDeviceInfo.value = true
-                                        closeLocationDialog(
-                                            isOpen = isDialogOpen,
-                                            model = regionalismCodeViewModel
+                                        onClick = ConfirmLocationAction(
+                                            rememberUpdatedState(countryDialogTextShow),
+                                            rememberUpdatedState(provinceDialogTextShow),
+                                            rememberUpdatedState(cityDialogTextShow),
+                                            isDialogOpen, isSendDeviceInfo, regionalismCodeViewModel, gardenViewModel
                                         )
-                                    }
+                                    )
                             )
                         }
 
