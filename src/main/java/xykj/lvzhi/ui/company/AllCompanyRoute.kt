@@ -40,7 +40,6 @@ import xykj.lvzhi.ui.common.RefreshErrorLzhh
 import xykj.lvzhi.ui.common.RefreshLoadingLzhh
 import xykj.lvzhi.ui.common.RefreshNotLoadingLzhh
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
-import xykj.lvzhi.ui.screenroute.ScreenRoute
 
 /**
  * The all-companies screen as the nav graph opens it: back pops, a row opens its company info.
@@ -48,7 +47,7 @@ import xykj.lvzhi.ui.screenroute.ScreenRoute
 @Composable
 fun AllCompanyScreen(navController: NavController) = AllCompanyRoute(
     toBack = { navController.navigateUp() },
-    navigateCompanyInfo = { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
+    navigateCompanyInfo = navController::openCompanyInfo
 )
 
 @Composable

@@ -40,7 +40,11 @@ import xykj.lvzhi.ui.screenroute.ScreenRoute
  */
 @Composable
 fun CompanyItem(navController: NavController, company: Company) =
-    CompanyItem({ id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }, company)
+    CompanyItem(navController::openCompanyInfo, company)
+
+/** Opens the info screen of the company with this id and name, as openFlowerInfo does for flowers. */
+fun NavController.openCompanyInfo(id: String, name: String) =
+    navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name))
 
 /**
  * The same card for callers that pass the (id, name) navigation as a callback.

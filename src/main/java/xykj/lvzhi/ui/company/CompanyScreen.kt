@@ -67,8 +67,7 @@ fun CompanyScreen(navController: NavController ,
     val context = LocalContext.current as Activity
     val companyCategories = companyViewModel.companyCategories
     val hotCompaniesPaged = companyViewModel.hotCompanies.collectAsLazyPagingItems()
-    val navigateCompanyInfo: (String, String) -> Unit =
-        { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
+    val navigateCompanyInfo: (String, String) -> Unit = navController::openCompanyInfo
 
 
     // Keyed on Unit, so the query runs once when the screen enters composition, not on every

@@ -35,7 +35,6 @@ import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.company.FavoriteCompany
-import xykj.lvzhi.ui.screenroute.ScreenRoute
 
 @Composable
 fun ShowFavoriteCompanies(navController: NavController,favoriteCompanies: List<FavoriteCompany>) {
@@ -92,7 +91,7 @@ fun FavoriteCompanyItem(navController: NavController,favoriteCompany: FavoriteCo
                 .aspectRatio(16/9f)
                 .clickable {
                     // The id and name become the company info route's two arguments.
-                    navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(favoriteCompany.id, favoriteCompany.name))
+                    navController.openCompanyInfo(favoriteCompany.id, favoriteCompany.name)
                 },
             placeholder = painterResource(id = R.drawable.ic_placeholder),
             contentScale = ContentScale.Crop

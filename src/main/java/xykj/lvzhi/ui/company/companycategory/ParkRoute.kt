@@ -36,7 +36,7 @@ import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.company.CompanyItem
-import xykj.lvzhi.ui.screenroute.ScreenRoute
+import xykj.lvzhi.ui.company.openCompanyInfo
 
 /**
  * The park screen as the nav graph opens it: back pops, a row opens its company info.
@@ -44,7 +44,7 @@ import xykj.lvzhi.ui.screenroute.ScreenRoute
 @Composable
 fun ParkScreen(navController: NavController) = ParkRoute(
     toBack = { navController.navigateUp() },
-    navigateCompanyInfo = { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
+    navigateCompanyInfo = navController::openCompanyInfo
 )
 
 //公园的企业

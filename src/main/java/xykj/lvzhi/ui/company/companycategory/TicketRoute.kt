@@ -35,7 +35,7 @@ import xykj.lvzhi.ui.ad.gdt.AdGDTBanner
 import xykj.lvzhi.ui.common.CommonTopAppBar
 import xykj.lvzhi.ui.common.RefreshRetryLzhh
 import xykj.lvzhi.ui.company.CompanyItem
-import xykj.lvzhi.ui.screenroute.ScreenRoute
+import xykj.lvzhi.ui.company.openCompanyInfo
 
 /**
  * The ticket screen as the nav graph opens it: back pops, a row opens its company info.
@@ -43,7 +43,7 @@ import xykj.lvzhi.ui.screenroute.ScreenRoute
 @Composable
 fun TicketScreen(navController: NavController) = TicketRoute(
     toBack = { navController.navigateUp() },
-    navigateCompanyInfo = { id, name -> navController.navigate(ScreenRoute.CompanyInfoScreen.withArgs(id, name)) }
+    navigateCompanyInfo = navController::openCompanyInfo
 )
 
 @Composable
