@@ -175,7 +175,7 @@ class AccountBookLzhhDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Every row with this code is removed, each by its id: the DAO deletes by primary key
             // (column code).
-            accountBookLzhhDao.getAccountBookLzhhsByCode(accountBookLzhh.code)
+            accountBookLzhhDao.selectAccountBookLzhhsByCode(accountBookLzhh.code)
                 .forEach { accountBookLzhhDao.deleteAccountBookLzhhsByCode(it.id) }
         }
     }

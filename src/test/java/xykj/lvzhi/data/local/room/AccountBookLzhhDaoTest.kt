@@ -65,7 +65,7 @@ class AccountBookLzhhDaoTest {
     @Test
     fun recordsOfOneCodeAreListedByCode() {
         insertRecords()
-        assertEquals(setOf("l3", "l4"), dao.getAccountBookLzhhsByCode("c2").map { it.id }.toSet())
+        assertEquals(setOf("l3", "l4"), dao.selectAccountBookLzhhsByCode("c2").map { it.id }.toSet())
         assertEquals("c2", dao.getAccountBookLzhhById("l4").code)
     }
 }

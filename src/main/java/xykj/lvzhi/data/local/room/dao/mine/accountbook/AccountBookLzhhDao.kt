@@ -66,10 +66,6 @@ interface AccountBookLzhhDao {
     @Query("SELECT * FROM AccountBookLzhh WHERE payment_id = :code")
     fun selectAccountBookLzhhsByCode(code: String): List<AccountBookLzhh>
 
-    // 同一编号（payment_id）下的全部收支明细
-    @Query("SELECT * FROM AccountBookLzhh WHERE payment_id = :code")
-    fun getAccountBookLzhhsByCode(code: String): List<AccountBookLzhh>
-
     // 插入单个账户收支明细
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAccountBookLzhh(accountBookLzhh: AccountBookLzhh)
