@@ -30,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import xykj.lvzhi.LaunchApp
-import xykj.lvzhi.data.remote.api.flower.FlowerInfoApi
-import xykj.lvzhi.data.remote.retrofit.RetrofitClient
 
 /**
  * Issue 12: the Flower tab's jobs, as a new user reaches them from StartActivity. The screen is tall
@@ -170,9 +168,6 @@ class FlowerJobsTest {
 
     @Test
     fun stoppedBackendShowsLoadErrorAndRetryLoads() {
-        // RetrofitClient (details, garden) keeps the first base URL it reads for the whole JVM: pin it to the shared stand-in.
-        System.setProperty("lvzhi.baseUrl", LaunchApp.backend.baseUrl())
-        RetrofitClient.provider(FlowerInfoApi::class.java)
         val stub = BackendStub.start(0)
         val url = stub.baseUrl()
         stub.stop()
