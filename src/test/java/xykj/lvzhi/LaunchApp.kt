@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
+import com.tencent.mmkv.MMKV
 import lvzhi.backend.BackendStub
 import xykj.lvzhi.data.remote.api.RegionalismCodeApi
 import xykj.lvzhi.data.remote.retrofit.RetrofitClient
@@ -21,6 +22,12 @@ object LaunchApp {
             System.setProperty("lvzhi.baseUrl", it.baseUrl())
             RetrofitClient.provider(RegionalismCodeApi::class.java)
         }
+    }
+
+    /** Marks the licence and guide as done, as for a user who opened the app before. */
+    fun returningUser() {
+        MMKV.defaultMMKV().encode("isFirstInstallApp", false)
+        MMKV.defaultMMKV().encode("route_number", 3)
     }
 
     private val live = mutableListOf<ActivityController<out Activity>>()
@@ -56,6 +63,11 @@ object LaunchApp {
             ShadowLooper.idleMainLooper()
             seen += activity
             intent = shadowOf(activity).nextStartedActivity
+            // A finished activity goes on to be destroyed, as Android does, so it is no longer a window to show on
+            if (intent != null && activity.isFinishing) {
+                controller.pause().stop().destroy()
+                live -= controller
+            }
         }
         return seen
     }

@@ -1,9 +1,7 @@
 package xykj.lvzhi
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.performClick
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -39,9 +37,7 @@ class StartTest {
 
     @Test
     fun laterLaunchGoesThroughSplashToHome() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        MMKV.defaultMMKV().encode("isFirstInstallApp", false)
-        MMKV.defaultMMKV().encode("route_number", 3)
+        LaunchApp.returningUser()
         val seen = LaunchApp.fromStart()
         assertEquals(listOf(StartActivity::class.java, GDTSplashActivity::class.java, MainActivity::class.java), seen.map { it.javaClass })
         compose.onNodeWithText("园圃").assertExists()
@@ -49,12 +45,11 @@ class StartTest {
 
     @Test
     fun eachHomeTabOpensItsScreen() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
         MMKV.defaultMMKV().encode("route_number", 3)
         LaunchApp.fromStart()
         for ((tab, shown) in listOf("花卉" to "花吧搜索苗木商品", "市场" to "搜索", "围观" to "劳动公园郁金香", "我的" to "伍陆柒", "园圃" to "我的园圃")) {
             compose.onNodeWithText(tab).performClick()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitFor(shown)
         }
     }
 }

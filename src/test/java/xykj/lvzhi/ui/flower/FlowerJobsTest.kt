@@ -13,10 +13,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.mmkv.MMKV
 import java.io.File
 import java.net.URI
 import lvzhi.backend.BackendStub
@@ -30,6 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import xykj.lvzhi.LaunchApp
+import xykj.lvzhi.back
+import xykj.lvzhi.has
+import xykj.lvzhi.waitFor
+import xykj.lvzhi.waitGone
 
 /**
  * Issue 12: the Flower tab's jobs, as a new user reaches them from StartActivity. The screen is tall
@@ -50,22 +52,15 @@ class FlowerJobsTest {
     private lateinit var main: ComponentActivity
 
     @Before
-    fun skipLicenceAndGuide() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        MMKV.defaultMMKV().encode("isFirstInstallApp", false)
-        MMKV.defaultMMKV().encode("route_number", 3)
-    }
+    fun skipLicenceAndGuide() = LaunchApp.returningUser()
 
-    private fun has(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
-    private fun waitGone(text: String) = compose.waitUntil(10_000) { !has(text) }
     private fun names(test: (JsonObject) -> Boolean) = flowers.filter(test).map { it["name"].asString }.toSet()
-    private fun shownNames() = allNames.filter(::has).toSet()
+    private fun shownNames() = allNames.filter(compose::has).toSet()
 
     private fun openFlowerTab(baseUrl: String = LaunchApp.backend.baseUrl()) {
         main = LaunchApp.fromStart(baseUrl).last() as ComponentActivity
         compose.onNodeWithText("花卉").performClick()
-        waitFor("花吧搜索苗木商品")
+        compose.waitFor("花吧搜索苗木商品")
     }
 
     /** The top bars' icons carry no text: the first or last clickable node in the bar. */
@@ -77,15 +72,11 @@ class FlowerJobsTest {
         compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }).performClick()
     }
 
-    private fun back() {
-        compose.runOnIdle { main.onBackPressedDispatcher.onBackPressed() }
-    }
-
     @Test
     fun flowerTabShowsCategoriesAndHotFlowers() {
         openFlowerTab()
         listOf("新房", "观花", "除甲醛", "除灰尘").forEach { compose.onNodeWithText(it).assertExists() }
-        waitFor("绿萝")
+        compose.waitFor("绿萝")
         assertEquals(names { it["hot"].asString in listOf("拾级", "玖级", "捌级") }, shownNames())
     }
 
@@ -93,7 +84,7 @@ class FlowerJobsTest {
     fun allFlowersPagesToTheEnd() {
         openFlowerTab()
         tapTopBarIcon(last = false)
-        waitFor("全部绿植")
+        compose.waitFor("全部绿植")
         compose.waitUntil(10_000) { shownNames() == allNames.toSet() }
         compose.onNodeWithText("没有更多数据了").assertExists()
         allNames.forEach { assertEquals(it, 1, compose.onAllNodesWithText(it).fetchSemanticsNodes().size) }
@@ -109,20 +100,20 @@ class FlowerJobsTest {
         )
         for ((label, key) in entries) {
             compose.onNodeWithText(label).performClick()
-            waitGone("花吧搜索苗木商品")
+            compose.waitGone("花吧搜索苗木商品")
             val flagged = names { it[key].asString == "是" }
             compose.waitUntil(10_000) { shownNames() == flagged }
-            back()
-            waitFor("花吧搜索苗木商品")
+            compose.back(main)
+            compose.waitFor("花吧搜索苗木商品")
         }
     }
 
     @Test
     fun tappingAFlowerOpensItsDetails() {
         openFlowerTab()
-        waitFor("绿萝")
+        compose.waitFor("绿萝")
         compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
-        waitFor("温度：10℃~30℃")
+        compose.waitFor("温度：10℃~30℃")
         listOf("光照：2", "水份：3", "PH值：6.0~7.0", "易难：1", "绿萝简介", "绿萝的详细资料。",
             "绿萝（Epipremnum aureum）是常见的绿植花卉，别名黄金葛。").forEach { compose.onNodeWithText(it).assertExists() }
     }
@@ -130,26 +121,26 @@ class FlowerJobsTest {
     @Test
     fun favouriteIsStoredListedAndRemoved() {
         openFlowerTab()
-        waitFor("绿萝")
+        compose.waitFor("绿萝")
         compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
-        waitFor("温度：10℃~30℃")
+        compose.waitFor("温度：10℃~30℃")
         tapTopBarIcon(last = true)
-        back()
-        waitFor("花吧搜索苗木商品")
+        compose.back(main)
+        compose.waitFor("花吧搜索苗木商品")
         tapTopBarIcon(last = true)
-        waitFor("绿植花卉收藏")
-        waitFor("绿萝")
-        back()
-        waitFor("花吧搜索苗木商品")
+        compose.waitFor("绿植花卉收藏")
+        compose.waitFor("绿萝")
+        compose.back(main)
+        compose.waitFor("花吧搜索苗木商品")
         compose.onNodeWithText("我的").performClick()
         compose.onNodeWithText("绿植收藏").performClick()
-        waitFor("绿萝")
+        compose.waitFor("绿萝")
         compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
-        waitFor("温度：10℃~30℃")
+        compose.waitFor("温度：10℃~30℃")
         tapTopBarIcon(last = true)
-        back()
-        waitFor("您还没有收藏绿植花卉信息")
-        assertFalse(has("绿萝"))
+        compose.back(main)
+        compose.waitFor("您还没有收藏绿植花卉信息")
+        assertFalse(compose.has("绿萝"))
     }
 
     @Test
@@ -159,7 +150,7 @@ class FlowerJobsTest {
         val field = compose.onNode(hasSetTextAction())
         field.performTextInput("花")
         field.performImeAction()
-        waitFor("茉莉花")
+        compose.waitFor("茉莉花")
         assertEquals(names { "花" in it["name"].asString }, shownNames())
         field.performTextClearance()
         field.performImeAction()
@@ -172,13 +163,13 @@ class FlowerJobsTest {
         val url = stub.baseUrl()
         stub.stop()
         openFlowerTab(url)
-        waitFor("网络错误，请稍后重试")
+        compose.waitFor("网络错误，请稍后重试")
         tapTopBarIcon(last = false)
-        waitFor("重试")
+        compose.waitFor("重试")
         val restarted = BackendStub.start(URI(url).port)
         try {
             compose.onNodeWithText("重试").performClick()
-            waitFor("绿萝")
+            compose.waitFor("绿萝")
         } finally {
             restarted.stop()
         }

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import xykj.lvzhi.LaunchApp
+import xykj.lvzhi.waitFor
 import xykj.lvzhi.util.LocationUtil
 
 /** Issue 15: the garden tab's jobs, driven from StartActivity as a returning user opens the app. */
@@ -41,21 +42,13 @@ class GardenJobsTest {
 
     @Before
     fun openHome() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        mmkv.encode("isFirstInstallApp", false)
-        mmkv.encode("route_number", 3)
-        // MMKV's stand-in keeps its values for the whole JVM: start each test on the default region.
-        mapOf("countrySelect" to "中国", "provinceSelect" to "辽宁省", "citySelect" to "大连市").forEach { (k, v) -> mmkv.encode(k, v) }
-        mmkv.encode("isSelectedRegionalismCode", false)
+        LaunchApp.returningUser()
         // LocationUtil keeps the first Application it is given for the JVM; Robolectric makes one a test
         LocationUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun closeApp() = LaunchApp.close()
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** The location icon beside the top bar's city opens the region dialog. */
     private fun openRegionDialog() = compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("大连市")))[0].performClick()
@@ -80,7 +73,7 @@ class GardenJobsTest {
     }
 
     private fun assertLocatedAddressShownAndStored() {
-        waitFor("广州市")
+        compose.waitFor("广州市")
         assertEquals(listOf("中国", "广东省", "广州市", "天河区", "天河南街道", "体育西路", "体育西路1号", "23.13", "113.32"),
             listOf("country", "province", "city", "districtCounty", "streetTown", "communityVillage", "address", "latitude", "longitude")
                 .map { mmkv.decodeString(it, "") })
@@ -90,13 +83,13 @@ class GardenJobsTest {
     fun chooseRegionStoresItAndShowsItAfterRestart() {
         LaunchApp.fromStart()
         openRegionDialog()
-        listOf("日本", "东京都", "新宿区").forEach { waitFor(it); compose.onNodeWithText(it).performClick() }
+        listOf("日本", "东京都", "新宿区").forEach { compose.waitFor(it); compose.onNodeWithText(it).performClick() }
         compose.onNodeWithContentDescription("提交行政区划查询").performClick()
         compose.waitForIdle()
         assertEquals(listOf("日本", "东京都", "新宿区"),
             listOf("countrySelect", "provinceSelect", "citySelect").map { mmkv.decodeString(it, "") })
         LaunchApp.fromStart()
-        waitFor("新宿御苑")
+        compose.waitFor("新宿御苑")
         compose.onNodeWithText("新宿区").assertExists()
     }
 
@@ -132,7 +125,7 @@ class GardenJobsTest {
     @Test
     fun companiesOfTheChosenCityOnly() {
         LaunchApp.fromStart()
-        waitFor("大连星海花卉市场")
+        compose.waitFor("大连星海花卉市场")
         compose.onNodeWithText("沈阳植物园").assertDoesNotExist()
     }
 

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
@@ -29,8 +26,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.kongzue.dialogx.interfaces.BaseDialog
-import com.tencent.mmkv.MMKV
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,9 +37,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import xykj.lvzhi.LaunchApp
+import xykj.lvzhi.confirm
+import xykj.lvzhi.waitFor
+import xykj.lvzhi.waitGone
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
 import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 
@@ -64,20 +61,11 @@ class MineJobsTest {
 
     @Before
     fun openMine() {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        MMKV.defaultMMKV().encode("isFirstInstallApp", false)
-        MMKV.defaultMMKV().encode("route_number", 3)
-        // MMKV's stand-in keeps its values for the whole JVM: start each test on the default region.
-        mapOf("countrySelect" to "中国", "provinceSelect" to "辽宁省", "citySelect" to "大连市").forEach { (k, v) -> MMKV.defaultMMKV().encode(k, v) }
-        MMKV.defaultMMKV().encode("isSelectedRegionalismCode", false)
+        LaunchApp.returningUser()
         main = LaunchApp.fromStart().last() as ComponentActivity
         compose.onNodeWithText("我的").performClick()
-        waitFor(MENU.first())
+        compose.waitFor(MENU.first())
     }
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(text: String) = compose.waitUntil(5_000) { shown(text) }
 
     private fun back() {
         main.onBackPressedDispatcher.onBackPressed()
@@ -88,24 +76,24 @@ class MineJobsTest {
     fun eachMenuEntryOpensItsScreenAndBackReturns() {
         for (entry in MENU) {
             compose.onNodeWithText(entry).performScrollTo().performClick()
-            compose.waitUntil(5_000) { !shown(MENU.first()) }
+            compose.waitGone(MENU.first())
             // The explain, privacy, version and connection pages carry their entry's name as title.
-            if (MENU.indexOf(entry) >= 5) waitFor(entry)
+            if (MENU.indexOf(entry) >= 5) compose.waitFor(entry)
             back()
-            waitFor(MENU.first())
+            compose.waitFor(MENU.first())
         }
     }
 
     @Test
     fun addedLocalPlaceShowsInTheListAndOnTheGarden() {
         compose.onNodeWithText(MENU.first()).performClick()
-        waitFor("单位")
+        compose.waitFor("单位")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("园圃管理")))[1].performClick()
-        waitFor("添加园圃")
+        compose.waitFor("添加园圃")
         compose.onNode(hasSetTextAction() and hasText("位置名称")).performTextInput("阳台")
         compose.onNodeWithText("保存").performClick()
-        waitFor("园圃管理")
-        waitFor("阳台")
+        compose.waitFor("园圃管理")
+        compose.waitFor("阳台")
         back()
         compose.onNodeWithText("园圃").performClick()
         compose.onNode(hasScrollToNodeAction() and hasAnyChild(hasContentDescription("默认添加", substring = true)))
@@ -132,15 +120,15 @@ class MineJobsTest {
     private fun lastOf(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).let { it[it.fetchSemanticsNodes().size - 1] }
 
     /** Sums as the book shows them: revenue, profit, cost, loss. */
-    private fun sumsShown(vararg sums: String) = sums.forEach { waitFor(it) }
+    private fun sumsShown(vararg sums: String) = sums.forEach { compose.waitFor(it) }
 
     @Test
     fun accountBookListsPurchasesWithTheSums() {
         seedAccountBook()
         compose.onNodeWithText(MENU[1]).performClick()
-        waitFor("茉莉")
-        waitFor("兰花")
-        waitFor("库存[5]")
+        compose.waitFor("茉莉")
+        compose.waitFor("兰花")
+        compose.waitFor("库存[5]")
         // Revenue 15, profit 15 - 26, cost 20 + 6, loss 4; sales and losses are not listed as entries.
         sumsShown("15.00", "-11.00", "26.00", "4.00")
         assertEquals(2, compose.onAllNodes(hasContentDescription("企业绿植花卉图片")).fetchSemanticsNodes().size)
@@ -151,9 +139,9 @@ class MineJobsTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions("android.permission.READ_MEDIA_IMAGES")
         compose.onNodeWithText(MENU[1]).performClick()
-        waitFor("您还没有添加绿植花卉账簿内容")
+        compose.waitFor("您还没有添加绿植花卉账簿内容")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("绿植花卉账簿")))[1].performClick()
-        waitFor("添加企业绿植花卉")
+        compose.waitFor("添加企业绿植花卉")
         // The picker is answered with one image, which is copied into the app's pictures.
         val picked = Uri.parse("content://xykj.lvzhi.test/pictures/7")
         shadowOf(main.contentResolver).registerInputStream(picked, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
@@ -171,7 +159,7 @@ class MineJobsTest {
         assertEquals("数据不规范，请修改", ShadowToast.getTextOfLatestToast())
         compose.onNode(hasSetTextAction() and hasText("数量[总进]", substring = true)).performTextInput("10")
         save.performClick()
-        waitFor("月季")
+        compose.waitFor("月季")
         sumsShown("20.00", "-20.00")
         assertTrue(localDb { it.accountBookLzhhDao().getAllAccountBookLzhhs().single().image }.startsWith("file:"))
         // Sale (top-right corner of the card) of 3 at the offered price 5.0, then loss (top-left) of 2.
@@ -179,15 +167,15 @@ class MineJobsTest {
         sumsShown("15.00", "-5.00")
         bookOn(1, "2")
         sumsShown("4.00")
-        waitFor("库存[5]")
+        compose.waitFor("库存[5]")
     }
 
     private fun bookOn(corner: Int, count: String) {
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("企业绿植花卉图片")))[corner].performClick()
-        waitFor("确定")
+        compose.waitFor("确定")
         lastOf(hasSetTextAction() and isEnabled()).performTextInput(count)
         compose.onNodeWithText("确定").performClick()
-        compose.waitUntil(5_000) { !shown("确定") }
+        compose.waitGone("确定")
     }
 
     @Test
@@ -195,17 +183,17 @@ class MineJobsTest {
         seedAccountBook()
         compose.onNodeWithText(MENU[1]).performClick()
         compose.onNodeWithText("茉莉").performScrollTo().performTouchInput { click() }
-        waitFor("[茉莉]详情管理")
-        waitFor("[出售]")
-        waitFor("[损耗]")
+        compose.waitFor("[茉莉]详情管理")
+        compose.waitFor("[出售]")
+        compose.waitFor("[损耗]")
         // Revenue, profit, cost and loss of this entry alone.
         sumsShown("15.00", "-5.00", "20.00", "4.00")
         compose.onNodeWithText("[损耗]").performTouchInput { longClick() }
-        compose.waitUntil(5_000) { !shown("[损耗]") }
+        compose.waitGone("[损耗]")
         sumsShown("0.00")
         back()
         // The lost 2 went back to the stock: 10 bought, 3 sold.
-        waitFor("库存[7]")
+        compose.waitFor("库存[7]")
     }
 
     @Test
@@ -213,17 +201,12 @@ class MineJobsTest {
         seedAccountBook()
         compose.onNodeWithText(MENU[1]).performClick()
         compose.onNodeWithText("茉莉").performScrollTo().performTouchInput { click() }
-        waitFor("[茉莉]详情管理")
+        compose.waitFor("[茉莉]详情管理")
         // The delete icon is the top bar's last clickable.
         lastOf(hasClickAction() and hasAnySibling(hasText("[茉莉]详情管理"))).performClick()
-        // The confirmation is a DialogX view laid over an activity's window (the launch leaves the finished start
-        // activities undestroyed, and DialogX may pick one of them).
-        fun find(v: View): View? = if ((v as? TextView)?.text == "确定") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun ok() = BaseDialog.getRunningDialogList().lastOrNull()?.ownActivity?.let { find(it.window.decorView) }
-        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); ok() != null }
-        ok()!!.performClick()
+        compose.confirm(main, "您将删除『茉莉』所有条目")
         back()
-        compose.waitUntil(5_000) { !shown("茉莉") }
+        compose.waitGone("茉莉")
         // Only 兰花's purchase is left: no revenue or loss, cost 6.
         sumsShown("6.00", "-6.00")
         assertEquals(2, compose.onAllNodesWithText("0.00").fetchSemanticsNodes().size)

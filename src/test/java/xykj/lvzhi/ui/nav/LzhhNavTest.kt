@@ -5,7 +5,6 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.tencent.mmkv.MMKV
@@ -16,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import xykj.lvzhi.LaunchApp
 import xykj.lvzhi.MainActivity
+import xykj.lvzhi.waitFor
 import xykj.lvzhi.viewmodel.MainViewModel
 
 /**
@@ -27,9 +27,6 @@ class LzhhNavTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     @Test
     fun afterFirstUseItStartsOnTheFlowerTabAndTheBottomBarSwitchesTabs() {
@@ -37,8 +34,8 @@ class LzhhNavTest {
         MMKV.defaultMMKV().encode("isFirstUse", false)
         val mainViewModel = MainViewModel()
         Robolectric.buildActivity(MainActivity::class.java).setup().get().setContent { LzhhNav(mainViewModel) }
-        waitFor("花吧搜索苗木商品")
+        compose.waitFor("花吧搜索苗木商品")
         compose.onNodeWithText("我的").performClick()
-        waitFor("我的收藏")
+        compose.waitFor("我的收藏")
     }
 }

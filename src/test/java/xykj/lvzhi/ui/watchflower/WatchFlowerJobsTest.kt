@@ -1,20 +1,15 @@
 package xykj.lvzhi.ui.watchflower
 
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
-import com.tencent.mmkv.MMKV
 import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import xykj.lvzhi.LaunchApp
+import xykj.lvzhi.hasOnScreen
+import xykj.lvzhi.onScreen
+import xykj.lvzhi.tap
+import xykj.lvzhi.tapIcon
+import xykj.lvzhi.waitOnScreen
 
 /**
  * The WatchFlower tab (围观) jobs that reach their result, from StartActivity through MainActivity with the backend stand-in serving
@@ -42,57 +42,44 @@ class WatchFlowerJobsTest {
     )
 
     private fun openWatchFlowerTab(baseUrl: String = LaunchApp.backend.baseUrl()) {
-        MMKV.initialize(ApplicationProvider.getApplicationContext())
-        MMKV.defaultMMKV().encode("isFirstInstallApp", false)
-        MMKV.defaultMMKV().encode("route_number", 3)
+        LaunchApp.returningUser()
         LaunchApp.fromStart(baseUrl)
-        tap(onScreen(hasText("围观")).last())
+        compose.tap(compose.onScreen(hasText("围观")).last())
     }
 
-    /** Nodes inside the window: the home pager keeps its neighbouring pages beside it, off screen. */
-    private fun onScreen(matcher: SemanticsMatcher): List<SemanticsNode> {
-        val width = compose.onRoot().fetchSemanticsNode().boundsInRoot.right
-        return compose.onAllNodes(matcher).fetchSemanticsNodes().filter { it.positionInRoot.x in 0f..<width }
-    }
-
-    private fun tap(node: SemanticsNode) = compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }).performClick()
-    /** The top bars' icons carry no text: the n-th clickable node on screen. */
-    private fun tapIcon(index: Int) = tap(onScreen(hasClickAction())[index])
-    private fun has(text: String) = onScreen(hasText(text)).isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { has(text) }
     /** Opens a listed watch flower's details: its name lies over its image, the clickable part. */
     private fun openDetails(name: String) {
-        waitFor(name)
-        val at = onScreen(hasText(name)).first().boundsInRoot.center
-        tap(onScreen(hasClickAction()).first { at in it.boundsInRoot })
-        waitFor("围观详情")
+        compose.waitOnScreen(name)
+        val at = compose.onScreen(hasText(name)).first().boundsInRoot.center
+        compose.tap(compose.onScreen(hasClickAction()).first { at in it.boundsInRoot })
+        compose.waitOnScreen("围观详情")
     }
 
     @Test
     fun tabListsWatchFlowersAndPagesOnScroll() {
         openWatchFlowerTab()
-        waitFor(allNames[0])
-        val id = onScreen(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).single().id
+        compose.waitOnScreen(allNames[0])
+        val id = compose.onScreen(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).single().id
         val list = compose.onNode(SemanticsMatcher("node $id") { it.id == id })
         list.performScrollToIndex(9)
         // The second page arrives on scrolling to the first page's end.
         compose.waitUntil(5_000) { runCatching { list.performScrollToIndex(11) }.isSuccess }
-        waitFor(allNames[11])
+        compose.waitOnScreen(allNames[11])
     }
 
     @Test
     fun allWatchFlowersListsThem() {
         openWatchFlowerTab()
-        tapIcon(0)
-        waitFor("全部围观")
-        waitFor(allNames[0])
+        compose.tapIcon(0)
+        compose.waitOnScreen("全部围观")
+        compose.waitOnScreen(allNames[0])
     }
 
     @Test
     fun detailsShowTheInfoOfTheTappedWatchFlower() {
         openWatchFlowerTab()
         openDetails(allNames[1])
-        waitFor("龙王塘樱花位于大连市旅顺口区。")
+        compose.waitOnScreen("龙王塘樱花位于大连市旅顺口区。")
     }
 
     @Test
@@ -100,32 +87,32 @@ class WatchFlowerJobsTest {
         openWatchFlowerTab()
         for (name in allNames.take(2)) {
             openDetails(name)
-            tapIcon(1)
+            compose.tapIcon(1)
             compose.waitForIdle()
-            tapIcon(0)
+            compose.tapIcon(0)
         }
-        tapIcon(2)
-        waitFor("围观收藏")
-        waitFor(allNames[0])
-        val shown = onScreen(hasText(allNames[0]) or hasText(allNames[1])).sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].joinToString() }
+        compose.tapIcon(2)
+        compose.waitOnScreen("围观收藏")
+        compose.waitOnScreen(allNames[0])
+        val shown = compose.onScreen(hasText(allNames[0]) or hasText(allNames[1])).sortedBy { it.positionInRoot.y }.map { it.config[SemanticsProperties.Text].joinToString() }
         assertEquals(listOf(allNames[1], allNames[0]), shown)
         openDetails(allNames[1])
-        tapIcon(1)
+        compose.tapIcon(1)
         compose.waitForIdle()
-        tapIcon(0)
-        waitFor("围观收藏")
-        compose.waitUntil(5_000) { !has(allNames[1]) }
-        assertEquals(true, has(allNames[0]))
+        compose.tapIcon(0)
+        compose.waitOnScreen("围观收藏")
+        compose.waitUntil(5_000) { !compose.hasOnScreen(allNames[1]) }
+        assertEquals(true, compose.hasOnScreen(allNames[0]))
     }
 
     @Test
     fun searchFindsWatchFlowersByPartOfTheName() {
         openWatchFlowerTab()
-        tapIcon(1)
+        compose.tapIcon(1)
         compose.onNode(hasSetTextAction()).performTextInput("郁金香")
         compose.onNode(hasSetTextAction()).performImeAction()
-        runCatching { compose.waitUntil(5_000) { has("太子湾公园郁金香") } }
-        assertEquals(listOf("劳动公园郁金香", "太子湾公园郁金香"), allNames.filter { has(it) })
+        runCatching { compose.waitUntil(5_000) { compose.hasOnScreen("太子湾公园郁金香") } }
+        assertEquals(listOf("劳动公园郁金香", "太子湾公园郁金香"), allNames.filter { compose.hasOnScreen(it) })
     }
 
     @Test
@@ -142,7 +129,7 @@ class WatchFlowerJobsTest {
         server.start()
         try {
             openWatchFlowerTab("http://127.0.0.1:${server.address.port}/common/select/")
-            compose.waitUntil(5_000) { has("网络错误，请稍后重试") }
+            compose.waitOnScreen("网络错误，请稍后重试")
         } finally {
             server.stop(0)
         }
