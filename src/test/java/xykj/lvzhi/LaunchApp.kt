@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
+import androidx.room.Room
 import com.tencent.mmkv.MMKV
 import lvzhi.backend.BackendStub
+import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 import xykj.lvzhi.data.remote.api.RegionalismCodeApi
 import xykj.lvzhi.data.remote.retrofit.RetrofitClient
 import org.robolectric.Robolectric
@@ -29,6 +31,11 @@ object LaunchApp {
         MMKV.defaultMMKV().encode("isFirstInstallApp", false)
         MMKV.defaultMMKV().encode("route_number", 3)
     }
+
+    /** The app's own local database file, opened beside the app's instance. */
+    fun <T> localDb(use: (LocalLzhhDatabase) -> T): T =
+        Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LocalLzhhDatabase::class.java, "local_lzhh_database")
+            .allowMainThreadQueries().build().let { db -> try { use(db) } finally { db.close() } }
 
     private val live = mutableListOf<ActivityController<out Activity>>()
 

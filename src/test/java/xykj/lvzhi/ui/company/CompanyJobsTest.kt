@@ -116,6 +116,8 @@ class CompanyJobsTest {
         openCompanyTab()
         openDetailsOfXinghai()
         compose.tapIcon(1) // the star
+        // The favourite is written on a background thread; the list reads the database once when it opens
+        compose.waitUntil(10_000) { LaunchApp.localDb { it.favoriteCompanyDao().selectAllFavoriteCompanies().isNotEmpty() } }
         compose.back(main)
         compose.waitOnScreen("搜索")
         tab("我的")
@@ -123,6 +125,7 @@ class CompanyJobsTest {
         compose.waitOnScreen("大连星海花卉市场")
         openDetailsOfXinghai()
         compose.tapIcon(1) // the star again removes it
+        compose.waitUntil(10_000) { LaunchApp.localDb { it.favoriteCompanyDao().selectAllFavoriteCompanies().isEmpty() } }
         compose.back(main)
         compose.waitOnScreen("您还没有收藏市场/基地/公园/景点信息")
         assertFalse(compose.hasOnScreen("大连星海花卉市场"))

@@ -125,6 +125,8 @@ class FlowerJobsTest {
         compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
         compose.waitFor("温度：10℃~30℃")
         tapTopBarIcon(last = true)
+        // The favourite is written on a background thread; the list reads the database once when it opens
+        compose.waitUntil(10_000) { LaunchApp.localDb { it.favoriteFlowerDao().selectAllFavoriteFlowers().isNotEmpty() } }
         compose.back(main)
         compose.waitFor("花吧搜索苗木商品")
         tapTopBarIcon(last = true)
@@ -138,6 +140,7 @@ class FlowerJobsTest {
         compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
         compose.waitFor("温度：10℃~30℃")
         tapTopBarIcon(last = true)
+        compose.waitUntil(10_000) { LaunchApp.localDb { it.favoriteFlowerDao().selectAllFavoriteFlowers().isEmpty() } }
         compose.back(main)
         compose.waitFor("您还没有收藏绿植花卉信息")
         assertFalse(compose.has("绿萝"))

@@ -24,7 +24,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
@@ -43,7 +42,6 @@ import xykj.lvzhi.confirm
 import xykj.lvzhi.waitFor
 import xykj.lvzhi.waitGone
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
-import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 
 /**
  * Issue 16: the Mine tab's jobs, driven from StartActivity as a returning user opens the app. The explain, privacy,
@@ -100,13 +98,8 @@ class MineJobsTest {
             .performScrollToNode(hasText("阳台"))
     }
 
-    /** The app's own local database file, opened beside the app's instance. */
-    private fun <T> localDb(use: (LocalLzhhDatabase) -> T): T =
-        Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LocalLzhhDatabase::class.java, "local_lzhh_database")
-            .allowMainThreadQueries().build().let { db -> try { use(db) } finally { db.close() } }
-
     /** 茉莉: 10 bought at 2.0 (cost 20), 3 sold at 5.0 (revenue 15), 2 lost at cost (loss 4); 兰花: 4 bought at 1.5 (cost 6). */
-    private fun seedAccountBook() = localDb { db ->
+    private fun seedAccountBook() = LaunchApp.localDb { db ->
         fun row(id: String, code: String, flag: String, count: Int, sold: Int, price: Double, at: Long) = AccountBookLzhh(
             id = id, code = code, name = if (code == "c1") "茉莉" else "兰花", purchaseCount = count, purchasePrice = price,
             sellingCount = sold, sellingPrice = if (flag == "chushou") 5.0 else price, flag = flag, insertDateTime = at, updateDateTime = at)
@@ -161,7 +154,7 @@ class MineJobsTest {
         save.performClick()
         compose.waitFor("月季")
         sumsShown("20.00", "-20.00")
-        assertTrue(localDb { it.accountBookLzhhDao().getAllAccountBookLzhhs().single().image }.startsWith("file:"))
+        assertTrue(LaunchApp.localDb { it.accountBookLzhhDao().getAllAccountBookLzhhs().single().image }.startsWith("file:"))
         // Sale (top-right corner of the card) of 3 at the offered price 5.0, then loss (top-left) of 2.
         bookOn(0, "3")
         sumsShown("15.00", "-5.00")

@@ -17,7 +17,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +33,6 @@ import xykj.lvzhi.confirm
 import xykj.lvzhi.waitFor
 import xykj.lvzhi.waitGone
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhh
-import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
 import java.io.File
 
 /** Issues 15.4 and 16.7: the local places on the garden and the plants kept in a place, as a first-run user meets them. */
@@ -65,12 +63,9 @@ class LocalPlaceJobsTest {
         compose.waitFor("绿植花卉管理")
     }
 
-    private fun database() = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LocalLzhhDatabase::class.java,
-        "local_lzhh_database").allowMainThreadQueries().build()
-
-    private fun keepPlantAtHome() = database().also { db ->
+    private fun keepPlantAtHome() = LaunchApp.localDb { db ->
         runBlocking { db.localLzhhDao().addLocalLzhh(LocalLzhh("LF0001", "绿萝", "", "", "家", "2026-01-01 08:00:00", "2026-01-01 08:00:00", "")) }
-    }.close()
+    }
 
     @Test
     fun seededPlacesShowOnTheGardenAndOpenToTheirPlants() {
@@ -106,7 +101,7 @@ class LocalPlaceJobsTest {
         compose.onNodeWithText("保存").performClick()
         compose.waitGone("添加绿植花卉")
         compose.waitFor("绿萝")
-        val cover = database().run { localLzhhDao().getAllLocalLzhhs().single().cover.also { close() } }
+        val cover = LaunchApp.localDb { it.localLzhhDao().getAllLocalLzhhs().single().cover }
         assertArrayEquals(picked.readBytes(), File(Uri.parse(cover).path!!).readBytes())
     }
 
