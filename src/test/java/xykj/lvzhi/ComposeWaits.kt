@@ -20,6 +20,12 @@ fun ComposeTestRule.has(text: String) = onAllNodesWithText(text).fetchSemanticsN
 fun ComposeTestRule.waitFor(text: String) = waitUntil(WAIT_MS) { has(text) }
 fun ComposeTestRule.waitGone(text: String) = waitUntil(WAIT_MS) { !has(text) }
 
+/** Runs the app for half a second, for background loads that show nothing to wait for. */
+fun ComposeTestRule.settle() {
+    val until = System.currentTimeMillis() + 500
+    waitUntil(2_000) { System.currentTimeMillis() > until }
+}
+
 /** Nodes inside the window: the home pager keeps its neighbouring pages beside it, off screen. */
 fun ComposeTestRule.onScreen(matcher: SemanticsMatcher): List<SemanticsNode> {
     val width = onRoot().fetchSemanticsNode().boundsInRoot.right

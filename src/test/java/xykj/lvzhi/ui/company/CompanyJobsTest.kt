@@ -21,6 +21,7 @@ import xykj.lvzhi.LaunchApp
 import xykj.lvzhi.back
 import xykj.lvzhi.hasOnScreen
 import xykj.lvzhi.onScreen
+import xykj.lvzhi.settle
 import xykj.lvzhi.tap
 import xykj.lvzhi.tapIcon
 import xykj.lvzhi.waitOnScreen
@@ -56,18 +57,13 @@ class CompanyJobsTest {
         assertEquals(names, shownNames())
     }
 
-    /** Lets the details' second request (the company itself, which the star stores) land too. */
-    private fun settle() {
-        val until = System.currentTimeMillis() + 500
-        compose.waitUntil(2_000) { System.currentTimeMillis() > until }
-    }
-
     private fun openDetailsOfXinghai() {
         val cover = hasContentDescription("大连星海花卉市场，位于辽宁省大连市沙河口区。")
         compose.waitUntil(10_000) { compose.onScreen(cover).isNotEmpty() }
         compose.tap(compose.onScreen(cover).first())
         compose.waitOnScreen("大连星海花卉市场位于大连市沙河口区。")
-        settle()
+        // Lets the details' second request (the company itself, which the star stores) land too
+        compose.settle()
     }
 
     @Test

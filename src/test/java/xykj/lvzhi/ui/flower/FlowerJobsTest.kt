@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import xykj.lvzhi.LaunchApp
 import xykj.lvzhi.back
 import xykj.lvzhi.has
+import xykj.lvzhi.settle
 import xykj.lvzhi.waitFor
 import xykj.lvzhi.waitGone
 
@@ -139,6 +140,8 @@ class FlowerJobsTest {
         compose.waitFor("绿萝")
         compose.onNodeWithContentDescription("绿萝，又名黄金葛。").performClick()
         compose.waitFor("温度：10℃~30℃")
+        // The star reads the favourite state, loaded from the database beside the details
+        compose.settle()
         tapTopBarIcon(last = true)
         compose.waitUntil(10_000) { LaunchApp.localDb { it.favoriteFlowerDao().selectAllFavoriteFlowers().isEmpty() } }
         compose.back(main)
