@@ -50,7 +50,11 @@ class CompanyJobsTest {
         compose.waitOnScreen("搜索")
     }
 
-    private fun tab(label: String) = compose.tap(compose.onScreen(hasText(label)).last())
+    /** Taps a bottom-bar tab and lets the pager finish scrolling: a tap during the scroll only stops it. */
+    private fun tab(label: String) {
+        compose.tap(compose.onScreen(hasText(label)).last())
+        compose.waitForIdle()
+    }
     private fun shownNames() = allNames.filter(compose::hasOnScreen)
     private fun waitForNames(names: List<String>) {
         runCatching { compose.waitUntil(10_000) { shownNames() == names } }
