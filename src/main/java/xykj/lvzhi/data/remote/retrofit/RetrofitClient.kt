@@ -44,8 +44,9 @@ object RetrofitClient {
      */
     private val mApis: ArrayMap<String, Any?> = ArrayMap()
 
-    //单例 获取api对象
+    //单例 获取api对象; ViewModels ask from several IO threads at once, and the map is not thread-safe
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     fun <T> provider(apiClass: Class<T>): T {
         var apis = mApis[apiClass.name]
         if (apis == null) {
