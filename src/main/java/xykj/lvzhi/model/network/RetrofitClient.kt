@@ -20,6 +20,8 @@ object RetrofitClient {
                 .build()
     }
 
+    // Paging loads and repositories may ask from several threads at once, and the map is not thread-safe
+    @Synchronized
     fun <T> provide(apiInterfaceClass: Class<T>): T {
         var api = mApis[apiInterfaceClass.name]
         if (api == null) {

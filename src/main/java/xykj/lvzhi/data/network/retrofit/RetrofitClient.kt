@@ -18,6 +18,8 @@ object RetrofitClient {
             .build()
     }
     private val mApis = ArrayMap<String, Any> ()
+    // Paging loads and repositories may ask from several threads at once, and the map is not thread-safe
+    @Synchronized
     fun <T> provider(apiClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         val api: T = (mApis.get(apiClass.name) ?: retrofit.create(apiClass)) as T
