@@ -171,12 +171,17 @@ class MineJobsTest {
         compose.waitGone("确定")
     }
 
-    @Test
-    fun entryDetailListsItsSalesAndLossesAndDeletesOne() {
+    /** Seeds the account book and opens the detail of its 茉莉 entry. */
+    private fun openSeededEntryDetail() {
         seedAccountBook()
         compose.onNodeWithText(MENU[1]).performClick()
         compose.onNodeWithText("茉莉").performScrollTo().performTouchInput { click() }
         compose.waitFor("[茉莉]详情管理")
+    }
+
+    @Test
+    fun entryDetailListsItsSalesAndLossesAndDeletesOne() {
+        openSeededEntryDetail()
         compose.waitFor("[出售]")
         compose.waitFor("[损耗]")
         // Revenue, profit, cost and loss of this entry alone.
@@ -191,10 +196,7 @@ class MineJobsTest {
 
     @Test
     fun deletingAnEntryInItsDetailRemovesItWithItsSalesAndLosses() {
-        seedAccountBook()
-        compose.onNodeWithText(MENU[1]).performClick()
-        compose.onNodeWithText("茉莉").performScrollTo().performTouchInput { click() }
-        compose.waitFor("[茉莉]详情管理")
+        openSeededEntryDetail()
         // The delete icon is the top bar's last clickable.
         lastOf(hasClickAction() and hasAnySibling(hasText("[茉莉]详情管理"))).performClick()
         compose.confirm(main, "您将删除『茉莉』所有条目")
