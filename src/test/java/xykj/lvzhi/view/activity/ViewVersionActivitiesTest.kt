@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import xykj.lvzhi.OlderApiBackend
 import xykj.lvzhi.R
 import xykj.lvzhi.model.database.FlowerDatabase
@@ -35,10 +38,12 @@ import xykj.lvzhi.service.MobileService
 
 /**
  * The oldest (View) version: each activity opens from its intent and shows its content, the
- * flower details and the device record going through the backend stand-in's older API.
+ * flower details and the device record going through the backend stand-in's older API. Native graphics measure the
+ * texts, so each test can check that what it shows lies on the screen without one text over another.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewVersionActivitiesTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -67,6 +72,7 @@ class ViewVersionActivitiesTest {
             assertEquals("绿萝（Epipremnum aureum）是常见的绿植花卉，别名黄金葛。", brief.text.toString())
             assertEquals("10℃~30℃", scenario.textOf(R.id.fragment_flower_info_textView_temperature).text.toString())
             assertEquals("绿萝简介", scenario.textOf(R.id.fragment_flower_info_textView_brief_title).text.toString())
+            scenario.assertNoTextOverlaps()
         }
     }
 
@@ -89,9 +95,19 @@ class ViewVersionActivitiesTest {
 
     @Test
     fun myLzhhActivityListsMyPlants() {
-        runBlocking { MyLzhhDatabase.getDatabase(context).myLzhhDao().insertMyLzhh(myLzhh(0, "列表里的花", "")) }
+        val dao = MyLzhhDatabase.getDatabase(context).myLzhhDao()
+        runBlocking {
+            dao.insertMyLzhh(MyLzhh(0, "窗台薄荷", "薄荷", "", null, "2024-03-01 09:00:00", "2024-03-01 09:00:00", ""))
+            dao.insertMyLzhh(MyLzhh(0, "阳台月季", "月季", "", null, "2024-04-02 10:00:00", "2024-04-02 10:00:00", ""))
+        }
         ActivityScenario.launch<MyLzhhActivity>(Intent(context, MyLzhhActivity::class.java)).use { scenario ->
-            waitFor { "列表里的花" in scenario.texts() }
+            val expected = listOf("窗台薄荷", "薄荷", "2024-03-01 09:00:00", "阳台月季", "月季", "2024-04-02 10:00:00")
+            waitFor { scenario.texts().containsAll(expected) }
+            scenario.assertNoTextOverlaps()
+            scenario.onActivity {
+                it.findViewById<View>(R.id.aml_button_addMyLzhh)!!.performClick()
+                assertEquals(AddMyLzhhActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
+            }
         }
     }
 
@@ -112,13 +128,17 @@ class ViewVersionActivitiesTest {
 
     @Test
     fun myLzhhDetailsActivityShowsTheCareLog() {
-        val log = Gson().toJson(listOf(ContentDetails(1, "2024-05-01 08:00:00", "浇水")))
+        val log = Gson().toJson(listOf(ContentDetails(1, "2024-05-01 08:00:00", "换盆"), ContentDetails(1, "2024-05-02 08:00:00", "施肥")))
         val plant = myLzhh(4242, "日志里的花", log)
         runBlocking { MyLzhhDatabase.getDatabase(context).myLzhhDao().insertMyLzhh(plant) }
         val intent = Intent(context, MyLzhhDetailsActivity::class.java).putExtra("myLzhh", plant)
         ActivityScenario.launch<MyLzhhDetailsActivity>(intent).use { scenario ->
-            waitFor { "浇水" in scenario.texts() }
-            assertTrue("2024-05-01 08:00:00" in scenario.texts())
+            waitFor { "换盆" in scenario.texts() }
+            assertTrue(scenario.texts().containsAll(listOf("2024-05-01 08:00:00", "施肥", "2024-05-02 08:00:00")))
+            scenario.assertNoTextOverlaps()
+            // The bottom row's buttons add their entry to the log: 浇水 then shows on its button and in the list
+            scenario.onActivity { it.findViewById<View>(R.id.button)!!.performClick() }
+            waitFor { scenario.texts().count { it == "浇水" } == 2 }
         }
     }
 
@@ -174,14 +194,28 @@ class ViewVersionActivitiesTest {
         return url
     }
 
-    /** Every text shown in the activity's window, lists included. */
-    private fun <A : Activity> ActivityScenario<A>.texts(): List<String> {
-        val texts = mutableListOf<String>()
+    /** Every text shown on the screen by the activity's window, lists included, with where it lies. */
+    private fun <A : Activity> ActivityScenario<A>.shownTexts(): List<Pair<String, Rect>> {
+        val texts = mutableListOf<Pair<String, Rect>>()
         fun collect(view: View) {
-            if (view is TextView) texts += view.text.toString()
+            val bounds = Rect()
+            if (view is TextView && view.text.isNotEmpty() && view.isShown && view.getGlobalVisibleRect(bounds)) {
+                texts += view.text.toString() to bounds
+            }
             if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
         onActivity { collect(it.window.decorView) }
         return texts
+    }
+
+    private fun <A : Activity> ActivityScenario<A>.texts() = shownTexts().map { it.first }
+
+    private fun <A : Activity> ActivityScenario<A>.assertNoTextOverlaps() {
+        val texts = shownTexts()
+        texts.forEachIndexed { i, (text, bounds) ->
+            texts.drop(i + 1).forEach { (other, otherBounds) ->
+                assertFalse("\"$text\" $bounds lies over \"$other\" $otherBounds", Rect.intersects(bounds, otherBounds))
+            }
+        }
     }
 }
