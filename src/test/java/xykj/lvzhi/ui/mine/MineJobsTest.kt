@@ -24,6 +24,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
@@ -155,17 +156,25 @@ class MineJobsTest {
         compose.waitFor("月季")
         sumsShown("20.00", "-20.00")
         assertTrue(LaunchApp.localDb { it.accountBookLzhhDao().getAllAccountBookLzhhs().single().image }.startsWith("file:"))
-        // Sale (top-right corner of the card) of 3 at the offered price 5.0, then loss (top-left) of 2.
-        bookOn(0, "3")
-        sumsShown("15.00", "-5.00")
+        // Sale (top-right corner of the card) of 3 at 6 typed over the offered 5.0, then loss (top-left) of 2.
+        bookOn(0, "3", price = "6")
+        sumsShown("18.00", "-2.00")
         bookOn(1, "2")
         sumsShown("4.00")
         compose.waitFor("库存[5]")
+        // The next sale offers the entry's own price again, not the one typed before.
+        openCorner(0)
+        compose.onNode(hasSetTextAction() and hasText("5.0")).assertExists()
     }
 
-    private fun bookOn(corner: Int, count: String) {
+    private fun openCorner(corner: Int) {
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("企业绿植花卉图片")))[corner].performClick()
         compose.waitFor("确定")
+    }
+
+    private fun bookOn(corner: Int, count: String, price: String? = null) {
+        openCorner(corner)
+        if (price != null) compose.onNode(hasSetTextAction() and hasText("5.0")).performTextReplacement(price)
         lastOf(hasSetTextAction() and isEnabled()).performTextInput(count)
         compose.onNodeWithText("确定").performClick()
         compose.waitGone("确定")

@@ -429,7 +429,8 @@ fun AccountBookLzhhScreen(
             // The sale dialog reuses the same price state as the loss dialog. Until
             // onSellingPriceChanged sets onValueChangeFlag, each recomposition resets the price to
             // the item's stored selling price. Once the flag is set, the typed price is kept
-            // instead of being reset on the next recomposition.
+            // instead of being reset on the next recomposition; closing the dialog clears the flag,
+            // so each opening starts from its entry's stored price.
             accountBookLzhhSellingPrice.value =
                 if (onValueChangeFlag.value) accountBookLzhhSellingPrice.value // 价格变动
                 else selectAccountBookLzhh.value.sellingPrice.toString()//初始售价
@@ -538,7 +539,7 @@ fun AccountBookLzhhScreen(
                 }
             }
         }
-    }
+    } else onValueChangeFlag.value = false
 }
 
 /**
