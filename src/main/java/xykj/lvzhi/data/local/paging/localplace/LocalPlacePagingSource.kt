@@ -14,7 +14,10 @@ class LocalPlacePagingSource @Inject constructor(
 ) : PagingSource<Int, LocalPlace>() {
 
     override fun getRefreshKey(state: PagingState<Int, LocalPlace>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LocalPlace> {
@@ -24,9 +27,9 @@ class LocalPlacePagingSource @Inject constructor(
         return try {
             //将我们的数据库缓存的分页数据返回缓存的列表
             val items: List<LocalPlace> = localLzhhDatabase.localPlaceDao().getLocalPlaces()
-            // The first page has no previous key; a next key is offered only while the query
-            // returns rows, so an empty result ends paging.
-            LoadResult.Page(items, if (page > 1) page - 1 else null, if (items.isNotEmpty()) page + 1 else null)
+            // The first page has no previous key; the query returns the whole table at once,
+            // so there is no next page and paging ends here.
+            LoadResult.Page(items, if (page > 1) page - 1 else null, null)
         } catch (e: Exception) {
             // A failure is logged and handed to Paging as an Error result, so the list shows an
             // error state instead of the coroutine throwing.
