@@ -6,7 +6,9 @@ import androidx.room.Room
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -18,6 +20,7 @@ import xykj.lvzhi.data.local.room.database.LzhhDatabase
  * through the other.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
     @Provides
