@@ -11,9 +11,13 @@ class CompaniesByBasePagingSource @Inject constructor (
 ) : PagingSource<Int, Company>(){
 
     override fun getRefreshKey(state: PagingState<Int, Company>): Int? {
-        // The anchor position is an item index, not a page number, so a refresh may request a
-        // later page than the one on screen.
-        return state.anchorPosition
+        // The anchor position is an item index, so it is mapped to the page that holds it and
+        // that page's number is used as the refresh key.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
