@@ -14,7 +14,7 @@ class CompaniesByCompanyHotPagingSource @Inject constructor(
     private val hotList: List<String>
 ) : PagingSource<Int, Company>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Company>) = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Company>) = state.anchorPosition?.let { state.closestPageToPosition(it)?.prevKey?.plus(1) }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         return try {
