@@ -15,7 +15,9 @@ class CompaniesByMarketPagingSource @Inject constructor(
     private val companyCategoryMap: Map<String, String>
 ) : PagingSource<Int, Company>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Company>) = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Company>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         return try {
