@@ -15,11 +15,14 @@ class CompaniesByScenicPagingSource @Inject constructor(
     private val companyCategoryMap: Map<String, String>
 ) : PagingSource<Int, Company>() {
     override fun getRefreshKey(state: PagingState<Int, Company>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
-        // A null key means the first load or a refresh, so paging starts at page 1.
+        // A null key means the first load or a refresh with no page to anchor to, so paging starts at page 1.
         val page = params.key ?: 1
         return try {
             val response = companyApi.selectAllCompaniesByCompanyCategoryWithPage(page, 10, companyCategoryMap)
