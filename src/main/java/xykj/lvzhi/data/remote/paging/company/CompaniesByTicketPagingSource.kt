@@ -15,10 +15,13 @@ class CompaniesByTicketPagingSource @Inject constructor(
     private val companyCategoryMap: Map<String, String>
 ) : PagingSource<Int, Company>() {
     /**
-     * Returns the anchor item position as the key, so a refresh reloads that page number rather
-     * than the page holding it.
+     * Returns the page number of the page closest to the anchor position, so a refresh reloads
+     * the page holding it.
      */
-    override fun getRefreshKey(state: PagingState<Int, Company>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Company>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         // A null key means the first load or a refresh, so paging starts at page 1.
