@@ -15,7 +15,10 @@ class FlowersByFlowerHotPagingSource @Inject constructor(
     private val hotList: List<String>
 ):PagingSource<Int,Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+            ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>):LoadResult<Int,Flower> {
         return try {
@@ -32,10 +35,10 @@ class FlowersByFlowerHotPagingSource @Inject constructor(
                 val response = flowerApi.selectAllFlowersByFlowerWithPage(page,10,cloneMap)
                 val responseList = response.data.list
                 totalList.addAll(responseList)
-                currentCount ++
+                if (responseList.size < 10) currentCount ++
                 if (currentCount == hotList.size){
-                    // This becomes true after the last tag is queried, so it is false only when
-                    // hotList is empty.
+                    // This becomes true only when every tag returned a short page, so no tag has
+                    // more items.
                     loadFully = true
                 }
             }
