@@ -14,7 +14,9 @@ class FlowersByHerbaceousPagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String,String>
 ):PagingSource<Int,Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.anchorPosition?.let { anchorPosition ->
+        state.closestPageToPosition(anchorPosition)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         return try {
