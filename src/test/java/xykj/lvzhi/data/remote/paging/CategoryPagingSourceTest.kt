@@ -1,8 +1,10 @@
 package xykj.lvzhi.data.remote.paging
 
 import android.app.Application
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import kotlinx.coroutines.runBlocking
 import lvzhi.backend.BackendStub
 import org.junit.After
@@ -16,7 +18,7 @@ import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.paging.flower.FlowersByIndoorPagingSource
 import xykj.lvzhi.data.remote.retrofit.NetworkModule
 
-/** A category paging source walks the backend's pages and stops after the last one. */
+/** A category paging source walks the backend's pages, stops after the last one and refreshes the page in view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CategoryPagingSourceTest {
@@ -46,5 +48,7 @@ class CategoryPagingSourceTest {
         assertEquals(1, second.prevKey)
         assertNull(second.nextKey)
         assertEquals(17, (first.data + second.data).map { it.id }.distinct().size)
+        // A refresh while the 16th item is in view reloads the page that holds it
+        assertEquals(2, source.getRefreshKey(PagingState(listOf(first, second), 15, PagingConfig(10), 0)))
     }
 }

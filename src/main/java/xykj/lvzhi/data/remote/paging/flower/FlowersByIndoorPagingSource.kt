@@ -14,7 +14,10 @@ class FlowersByIndoorPagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+            ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // Pages are numbered from 1; a null key means the first load or a refresh, so it starts at
