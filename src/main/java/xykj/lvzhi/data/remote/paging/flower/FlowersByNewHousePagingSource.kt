@@ -14,7 +14,10 @@ class FlowersByNewHousePagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? =
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // A null key means the first load or a refresh, so it starts at page 1; page numbers begin
