@@ -14,7 +14,9 @@ class FlowersByOutdoorPagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // Page numbers begin at 1; a null key on the first load or a refresh falls back to page 1.
