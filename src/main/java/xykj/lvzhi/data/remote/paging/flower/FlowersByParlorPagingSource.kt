@@ -14,7 +14,10 @@ class FlowersByParlorPagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+            ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // A null key, on the first load or a refresh, selects page 1; pages are 1-based.
