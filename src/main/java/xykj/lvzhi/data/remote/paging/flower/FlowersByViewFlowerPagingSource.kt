@@ -14,7 +14,10 @@ class FlowersByViewFlowerPagingSource  @Inject constructor(
         private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
     override fun getRefreshKey(state: PagingState<Int, Flower>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val closest = state.closestPageToPosition(anchor)
+            closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1)
+        }
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // A null key means the first load, so it starts at page 1.
