@@ -14,7 +14,10 @@ class FlowersByViewLeafPagingSource  @Inject constructor(
         private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
     override fun getRefreshKey(state: PagingState<Int, Flower>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // The initial load has no key and falls back to page 1.
