@@ -14,7 +14,9 @@ class FlowersByWoodyPagingSource @Inject constructor(
         private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
     override fun getRefreshKey(state: PagingState<Int, Flower>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // Paging passes a null key on the first load, which maps to page 1.
