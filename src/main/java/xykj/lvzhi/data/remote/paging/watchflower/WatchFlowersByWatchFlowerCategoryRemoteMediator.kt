@@ -1,7 +1,6 @@
 package xykj.lvzhi.data.remote.paging.watchflower
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadState
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -126,7 +125,7 @@ class WatchFlowersByWatchFlowerCategoryRemoteMediator @Inject constructor(
                 watchFlowerDao.addWatchFlowersList(flowers)
             }
             return MediatorResult.Success(
-                endOfPaginationReached = LoadState.Loading.endOfPaginationReached
+                endOfPaginationReached = page.isLastPage || page.list.isEmpty()
             )
         } catch (exception: Exception) {
             // 失败
