@@ -16,7 +16,10 @@ class WatchFlowersByWatchFlowerPagingSource @Inject constructor(
      * Null before anything has loaded, which makes load start from page 1.
      */
     override fun getRefreshKey(state: PagingState<Int, WatchFlower>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     /**
