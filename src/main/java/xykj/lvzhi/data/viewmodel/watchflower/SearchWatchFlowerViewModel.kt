@@ -6,12 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import xykj.lvzhi.data.entity.watchflower.WatchFlower
 import xykj.lvzhi.data.remote.repository.WatchFlowerRepository
 
+@HiltViewModel
 class SearchWatchFlowerViewModel @Inject constructor(
     private val watchFlowerRepository: WatchFlowerRepository
 ) : ViewModel() {
@@ -25,16 +28,19 @@ class SearchWatchFlowerViewModel @Inject constructor(
     private val _searchedWatchFlowersByName = MutableStateFlow<PagingData<WatchFlower>>(PagingData.empty())
     val searchedWatchFlowersByName: MutableStateFlow<PagingData<WatchFlower>> = _searchedWatchFlowersByName
 
+    private var searchJob: Job? = null
+
     fun updateSearchWatchFlowerName(watchFlowerName: String) {
         _searchWatchFlowerName.value = watchFlowerName
     }
 
     /**
-     * Each call starts a new collector without cancelling earlier ones, so results from an older
-     * query can still overwrite the state after a newer search.
+     * Each call cancels the previous collector before starting a new one, so only the latest
+     * query updates the state.
      */
     fun selectAllWatchFlowersByWatchFlowerWithPage(watchFlowerMap:MutableMap<String,String>) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             watchFlowerRepository.selectAllWatchFlowersByWatchFlowerWithPage(watchFlowerMap)
                 .cachedIn(viewModelScope)
                 .collect { result ->
