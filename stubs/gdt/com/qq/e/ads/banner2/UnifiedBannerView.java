@@ -24,4 +24,7 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void setRefresh(int seconds) {
     }
+
+    public void destroy() {
+    }
 }

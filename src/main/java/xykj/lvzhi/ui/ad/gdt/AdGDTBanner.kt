@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +33,11 @@ fun AdGDTBanner(activity: Context) {
             "YOUR_GDT_BANNER_POS_ID",
             null
         )
+    }
+    DisposableEffect(mBannerView) {
+        onDispose {
+            mBannerView.destroy()
+        }
     }
 
     // The placeholder and the ad share the 6.4 aspect ratio (640 by 100), so the ad is drawn over
