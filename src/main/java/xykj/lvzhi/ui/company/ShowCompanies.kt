@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.company
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -91,7 +92,7 @@ private fun ShowCompanyItem(navController: NavController, company: Company) {
                     val json = Moshi.Builder().build().adapter(Company::class.java).toJson(company)
                     // Slashes would break the route path, so they are masked before navigating
                     val jj = json.replace("/", "**LZHH**")
-                    navController.navigate(ScreenCommonWithArgs.CompanyInfoScreen.route + "/${jj}")
+                    navController.navigate(ScreenCommonWithArgs.CompanyInfoScreen.route + "/${Uri.encode(jj)}")
                 },
             placeholder = painterResource(id = R.drawable.ic_placeholder),
             contentScale = ContentScale.Crop
