@@ -43,9 +43,10 @@ suspend fun AwaitPointerEventScope.awaitFlowerBannerPageChange(
 			currentPageIndex.element = pagerState.currentPage
 		} else if (pointerInputChange.changedToUpIgnoreConsumed()) {
 			val targetPage = pagerState.targetPage
-			// A swipe that changed the page leaves currentPage different from the value stored on
-			// press, so only a tap toggles the flag.
+			// A swipe that changed the page leaves currentPage or targetPage different from the value
+			// stored on press, so only a tap toggles the flag.
 			if (currentPageIndex.element == pagerState.currentPage &&
+					currentPageIndex.element == targetPage &&
 					pagerState.pageCount > 1) {
 				executeChangePage.value =
 						!executeChangePage.value
