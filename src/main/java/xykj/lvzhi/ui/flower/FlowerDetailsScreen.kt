@@ -24,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -43,6 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -92,13 +94,19 @@ fun FlowerDetailsScreen(navController: NavController, flowerJson: String?) {
         // restored before parsing; a null parse result renders nothing at all.
         jsonAdapter.fromJson(json.replace("**FMSH**", "/", false))?.let { flower ->
 
-            val flowerFavoriteLiveData = localFlowerViewModel.selectLocalFlowerByFlowerId(flower.flowerId).asLiveData()
-            // This observer is added on every recomposition that reaches this line, and it only
-            // ever sets the flag to true; clearing it happens in the click handler below.
-            flowerFavoriteLiveData.observe(lifecycleOwner) { data ->
-                data?.let {
-                    isFavorite.value = true
+            val flowerFavoriteLiveData = remember(localFlowerViewModel, flower.flowerId) {
+                localFlowerViewModel.selectLocalFlowerByFlowerId(flower.flowerId).asLiveData()
+            }
+            // This observer is added once per query and removed when it leaves composition, and it
+            // only ever sets the flag to true; clearing it happens in the click handler below.
+            DisposableEffect(flowerFavoriteLiveData, lifecycleOwner) {
+                val observer = Observer<Any?> { data ->
+                    data?.let {
+                        isFavorite.value = true
+                    }
                 }
+                flowerFavoriteLiveData.observe(lifecycleOwner, observer)
+                onDispose { flowerFavoriteLiveData.removeObserver(observer) }
             }
 
             val flowerInfoViewModelFactory = object : ViewModelProvider.Factory {
