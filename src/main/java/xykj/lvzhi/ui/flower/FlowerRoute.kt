@@ -196,7 +196,7 @@ fun FlowerScreen(
                         Text(
                             text = it.title,
                             color = Color.White,
-                            fontSize = 4.sp,
+                            fontSize = 7.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
