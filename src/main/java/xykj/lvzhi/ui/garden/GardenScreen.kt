@@ -157,7 +157,7 @@ fun GardenScreen(
         mutableStateOf(
             permission.value.isGrantedPermission(
                 gardenContext
-            )
+            ) || Manifest.permission.ACCESS_COARSE_LOCATION.isGrantedPermission(gardenContext)
         )
     } // 权限状态
     val showDialog = remember { mutableStateOf(false) }
@@ -187,10 +187,11 @@ fun GardenScreen(
     // rotation the effect sees false and neither queries nor submits again.
     var isSendDeviceInfo = rememberSaveable { mutableStateOf(true) }
     // Keyed on isSendDeviceInfo, so setting it back to true (Done button, location row, permission
-    // grant) reruns this block. The block then sets it to false itself, which restarts it once
-    // more, and the inner checks skip that second pass. The result is one company query and one
-    // device submit per trigger.
-    LaunchedEffect ( isSendDeviceInfo.value) {
+    // grant, a location fix) reruns this block. The block then sets it to false itself, which
+    // restarts it once more, and the inner checks skip that second pass. The result is one company
+    // query and one device submit per trigger. Also keyed on the located city, so a flag set by a
+    // fix whose address arrives later still queries once that city is known.
+    LaunchedEffect ( isSendDeviceInfo.value, city) {
         LzhhLogUtil.logMessage("0")
         //先判断有位置权限的情况下
         if ( permissionGranted.value &&autoSelectRegionalismCode) {
@@ -664,6 +665,7 @@ fun GardenScreen(
                 gardenViewModel, gardenContext, country, province, city, districtCounty, streetTown,
                 communityVillage, address, location
             )
+            isSendDeviceInfo.value = true
         }
     }
 }

@@ -122,6 +122,18 @@ class GardenJobsTest {
         assertLocatedAddressShownAndStored()
     }
 
+    /** Location chosen before, approximate location granted: the garden opens on the located city's companies. */
+    @Test
+    @Config(shadows = [GuangzhouGeocoder::class])
+    fun reopenedWithApproximateLocationListsTheLocatedCitysCompanies() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        giveLocation()
+        mmkv.encode("autoSelectRegionalismCode", true)
+        LaunchApp.fromStart()
+        compose.waitFor("广州岭南花卉市场")
+        compose.onNodeWithText("大连星海花卉市场").assertDoesNotExist()
+    }
+
     @Test
     fun companiesOfTheChosenCityOnly() {
         LaunchApp.fromStart()
