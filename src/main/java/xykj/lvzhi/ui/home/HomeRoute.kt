@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -164,7 +165,7 @@ fun HomeScreen(
 ) {
     // The selected route is stored with rememberSaveable, so it survives configuration changes and
     // process recreation. The pager state is held by rememberPagerState, which is saved
-    // separately, so the two are only kept in step by tap handling.
+    // separately, so the two are kept in step by tap handling and by following the pager's page.
     val state = rememberSaveable { mutableStateOf(MainBottomBarType.GARDEN.route) }
     val coroutineScope = rememberCoroutineScope()
 
@@ -177,6 +178,9 @@ fun HomeScreen(
         // removing an entry changes how many pages exist. The when block below only handles pages
         // 0 to 4, so any extra page would render empty.
         val pagerState = rememberPagerState(initialPage = 2) { MainBottomBarType.entries.size }
+        LaunchedEffect(pagerState.currentPage) {
+            state.value = MainBottomBarType.entries[pagerState.currentPage].route
+        }
         HorizontalPager(
             state = pagerState,
             modifier = Modifier
@@ -260,9 +264,8 @@ fun HomeScreen(
                 // order of the entries must match the page numbers in the when block.
                 state.value = MainBottomBarType.entries[it].route
                 // This uses scrollToPage, which jumps straight to the page with no animation. It
-                // must run in a coroutine because scrollToPage is a suspend function. Only bar
-                // taps update the selection. A swipe moves the pager without touching state, so
-                // after swiping, the highlighted tab can differ from the page shown.
+                // must run in a coroutine because scrollToPage is a suspend function. A swipe
+                // updates the selection through the effect that follows the pager's current page.
                 coroutineScope.launch { pagerState.scrollToPage(it) }
             }, state.value,
             Modifier
