@@ -302,7 +302,7 @@ fun AccountBookLzhhItem(
 ) {
     Box(modifier = Modifier
         .fillMaxWidth()
-        .pointerInput(Unit) {
+        .pointerInput(accountBook, click, longClick) {
             detectTapGestures(
                 onLongPress = {
                     // 长按先确认再删除
