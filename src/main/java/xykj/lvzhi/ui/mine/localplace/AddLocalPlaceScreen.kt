@@ -50,6 +50,7 @@ import github.leavesczy.matisse.MatisseContract
 import github.leavesczy.matisse.MediaType
 
 import java.io.File
+import java.io.IOException
 
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
@@ -96,11 +97,15 @@ fun AddLocalPlaceScreen(
             fileUtil.createDirectoryIfNotExit(context)
             val destFile = fileUtil.createFile(context)
             // The picked file is copied into the app's own directory, and imageUri points at that
-            // copy, not at the picker's file. copyTo without overwrite throws if destFile already
-            // exists, so createFile has to return a path that is not already taken.
+            // copy, not at the picker's file. copyTo overwrites destFile, which createFile may
+            // already have made; if the copy fails, the current image is kept.
             val inputFile = File(uris.path)
-            val ids = inputFile.copyTo(destFile)
-            imageUri.value = Uri.fromFile(ids)
+            try {
+                val ids = inputFile.copyTo(destFile, overwrite = true)
+                imageUri.value = Uri.fromFile(ids)
+            } catch (e: IOException) {
+                TipDialog.show("图片读取失败", WaitDialog.TYPE.ERROR)
+            }
         }
     }
     // The FileProvider authority passed to the capture strategy has to match the provider declared
