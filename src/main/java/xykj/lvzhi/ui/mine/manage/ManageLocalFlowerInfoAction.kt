@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.mine.manage
 
+import android.net.Uri
 import androidx.navigation.NavController
 import com.squareup.moshi.Moshi
 import xykj.lvzhi.data.local.entity.LocalFlower
@@ -18,7 +19,7 @@ internal class ManageLocalFlowerInfoAction(
             Moshi.Builder().build().adapter(LocalFlower::class.java)
         // Slashes are masked so the JSON stays a single route segment
         val localFlowerJson =
-            adapterLocalFlower.toJson(localFlower).replace("/", "**LZHH**")
+            Uri.encode(adapterLocalFlower.toJson(localFlower).replace("/", "**LZHH**"))
         // The receiving screen must turn the marker back into slashes before it parses the JSON.
         navController.navigate("${ScreenCommonWithArgs.LocalFlowerInfoScreen.route}/${localFlowerJson}")
     }
