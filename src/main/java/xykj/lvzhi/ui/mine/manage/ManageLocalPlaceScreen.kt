@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.mine.manage
 
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -147,7 +148,7 @@ fun ManageLocalPlaceScreen(
                                 Moshi.Builder().build().adapter(LocalPlace::class.java).toJson(place)
                             // "/" would split the route argument, so it is swapped for a marker
                             val replace = localPlaceJson.replace("/", "**LZHH**")
-                            navController.navigate("${ScreenCommonWithArgs.LocalFlowerScreen.route}/$replace")
+                            navController.navigate("${ScreenCommonWithArgs.LocalFlowerScreen.route}/${Uri.encode(replace)}")
                         },
                         longClick = {
                             model.deleteLocalPlace(place)
