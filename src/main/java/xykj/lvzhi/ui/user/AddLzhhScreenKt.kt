@@ -257,10 +257,9 @@ fun TakePhoto(
     }
 
     val fileUtils: FileUtils by lazy { FileUtilsImpl() }
-    // get() blocks the composing thread until the provider future completes; it runs on every
-    // recomposition of TakePhoto, and the result is reused inside the listener and the save
-    // callback.
-    val cameraProvider = cameraProviderFuture.get()
+    // get() is deferred until first use inside the listener or the save callback, by which point
+    // the provider future has completed, and the result is reused there.
+    val cameraProvider by lazy { cameraProviderFuture.get() }
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
@@ -329,7 +328,10 @@ fun TakePhoto(
                     )
                 }
             ) {
-
+                Image(
+                    painter = painterResource(id = R.drawable.camera),
+                    contentDescription = "拍照"
+                )
             }
 
         }
