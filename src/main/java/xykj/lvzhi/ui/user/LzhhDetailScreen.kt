@@ -39,6 +39,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -163,11 +164,18 @@ fun LzhhDetailScreen(navController: NavController, lzhhId: Long?) {
                 }
             },
             permissionNotAvailableContent = {   // 用户拒绝了赋予权限
-                Toast.makeText(
-                    LocalContext.current,
-                    "你需要赋予相机权限才能使用拍照功能，请点击重试按钮",
-                    Toast.LENGTH_LONG
-                ).show()
+                val toastContext = LocalContext.current
+                LaunchedEffect(Unit) {
+                    Toast.makeText(
+                        toastContext,
+                        "你需要赋予相机权限才能使用拍照功能，请在系统设置中开启相机权限",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+                Text(
+                    text = "你需要赋予相机权限才能使用拍照功能，请在系统设置中开启相机权限",
+                    modifier = Modifier.padding(16.dp)
+                )
             }
         ) {
             // TakeLzhhPhoto 组件，包含相机预览和拍照按钮
@@ -665,7 +673,7 @@ fun TakeLzhhPhoto(userViewModel: UserViewModel, lzhhDetailViewModel: LzhhDetailV
     // 定义cameraProvider通过 ProcessCameraProvider.getInstance(context) 返回的 ListenableFuture<ProcessCameraProvider>
     val cameraProviderFuture = remember { ProcessCameraProvider.getInstance(context) }
     // 操作相机的类
-    val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
+    val cameraProvider: ProcessCameraProvider by lazy { cameraProviderFuture.get() }
     // 创建 PreviewView 实例
     val cameraPreview = remember { PreviewView(context).apply{
         // 给 CameraPreview 添加 id
