@@ -80,12 +80,13 @@ fun SearchScreen(navController: NavController, name:String?) {
                         viewModel.getFlowersByFlower(message)
                         keyboardController?.hide()
                     }) {
-
+                        Icon(Icons.Filled.Search, contentDescription = "搜索")
                     }
                 },
                 // 配置键盘相关选项
                 keyboardActions = KeyboardActions(
                     onDone = {
+                        viewModel.getFlowersByFlower(message)
                         // 键盘隐藏
                         keyboardController?.hide()
                     }
