@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.watch
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -100,7 +101,7 @@ fun FavoriteWatchFlowerItem(navController: NavController, favoriteWatchFlower: F
                     val json: String = jsonAdapter.toJson(favoriteWatchFlower)
                     //json 字符串里面可能有 / ，在传递参数的时候导致识别不出来，将 / 换成**LZHH**。
                     val json2 = json.replace("/","**LZHH**");
-                    navController.navigate(ScreenCommonWithArgs.WatchFlowerInfoScreen.route+"/$json2")
+                    navController.navigate(ScreenCommonWithArgs.WatchFlowerInfoScreen.route+"/${Uri.encode(json2)}")
                 },
             contentScale = ContentScale.Crop,
             placeholder = painterResource(id = R.drawable.ic_placeholder)
