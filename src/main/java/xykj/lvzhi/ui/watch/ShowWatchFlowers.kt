@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.watch
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -97,7 +98,7 @@ fun WatchFlowerItem(navController: NavController, watchFlower: WatchFlower) {
                     // The "/" characters in the JSON are swapped for "**LZHH**" so the navigation
                     // route keeps one path segment for the argument; the receiving screen must
                     // reverse the same marker before parsing.
-                    navController.navigate(route = "${ScreenCommonWithArgs.WatchFlowerInfoScreen.route}/$watchFlowerJson")
+                    navController.navigate(route = "${ScreenCommonWithArgs.WatchFlowerInfoScreen.route}/${Uri.encode(watchFlowerJson)}")
                 },
             placeholder = painterResource(id = R.drawable.ic_placeholder),
             contentScale = ContentScale.Crop
