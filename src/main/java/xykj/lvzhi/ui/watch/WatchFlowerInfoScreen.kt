@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -59,18 +62,27 @@ fun WatchFlowerInfoScreen(
     if (watchFlower == null)
         return
 
-    // Runs on every recomposition, not once per entry, so the info query is issued again each time
-    // this composable redraws.
-    watchFlowerInfoViewModel.selectWatchFlowerInfoById(mapOf("id" to watchFlower.id));
-    // Registers a new observer on every recomposition of this screen; each non-null emission only
-    // sets the favorite flag to true and never clears it, so a missing row leaves the flag at
-    // whatever value it already had.
-    watchFlowerViewModel.selectFavoriteWatchFlowerById(watchFlower.id).asLiveData()
-        .observe(LocalLifecycleOwner.current) {
+    // Runs once per entry (and again if the id changes), not on every recomposition.
+    LaunchedEffect(watchFlower.id) {
+        watchFlowerInfoViewModel.selectWatchFlowerInfoById(mapOf("id" to watchFlower.id));
+    }
+    // Registers one observer per entry and removes it when the screen leaves composition; each
+    // non-null emission only sets the favorite flag to true and never clears it, so a missing row
+    // leaves the flag at whatever value it already had.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(watchFlower.id, lifecycleOwner) {
+        val favoriteLiveData =
+            watchFlowerViewModel.selectFavoriteWatchFlowerById(watchFlower.id).asLiveData()
+        val favoriteObserver = Observer<Any?> {
             if (it != null) {
                 watchFlowerViewModel.updateFavorite(true)
             }
         }
+        favoriteLiveData.observe(lifecycleOwner, favoriteObserver)
+        onDispose {
+            favoriteLiveData.removeObserver(favoriteObserver)
+        }
+    }
     Column {
         CommonTopAppBar(Modifier) {
             Row(
