@@ -57,14 +57,14 @@ fun WatchFlowerInfoRoute(
     // changes.
     val updateIsFavoriteWatchFlower: (Boolean) -> Unit = remember(watchFlower,viewModel) {{
         // The favorite snapshot is built from watchFlower.value when the star is tapped, not when
-        // the lambda is remembered, so it reflects the latest loaded flower. Here cover takes
-        // coverSrc and coverSrc takes cover.
+        // the lambda is remembered, so it reflects the latest loaded flower. Each field is copied
+        // to the field of the same name.
         val favoriteWatchFlow = FavoriteWatchFlower(
             id = watchFlower.value.id,
             name = watchFlower.value.name,
             title = watchFlower.value.title,
-            cover = watchFlower.value.coverSrc,
-            coverSrc = watchFlower.value.cover,
+            cover = watchFlower.value.cover,
+            coverSrc = watchFlower.value.coverSrc,
             status = watchFlower.value.status,
             author = watchFlower.value.author,
             longitude = watchFlower.value.longitude,
