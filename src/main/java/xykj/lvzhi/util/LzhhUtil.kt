@@ -23,9 +23,9 @@ class LzhhUtil { //正整数 不包括0 正整数和0
 
     fun isPositiveNumber(input: String): Boolean {
         var flag: Boolean
-        // Here the dot is unescaped and matches any character, and the alternation splits the
+        // Here the dot is escaped and matches only a literal point, and the alternation splits the
         // anchors, so matches() decides the full-string match.
-        val regex = "^([1-9]\\d*(.\\d*)?)|(0.\\d*[1-9][0-9])|(0.\\d*[1-9])$"
+        val regex = "^([1-9]\\d*(\\.\\d*)?)|(0\\.\\d*[1-9][0-9])|(0\\.\\d*[1-9])$"
         flag = input.matches(regex.toRegex())
         return flag
     }

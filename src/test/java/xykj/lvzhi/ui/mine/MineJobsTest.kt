@@ -152,6 +152,12 @@ class MineJobsTest {
         save.performClick()
         assertEquals("数据不规范，请修改", ShadowToast.getTextOfLatestToast())
         compose.onNode(hasSetTextAction() and hasText("数量[总进]", substring = true)).performTextInput("10")
+        // A comma in place of the decimal point is refused too
+        val purchasePrice = compose.onNode(hasSetTextAction() and hasText("进价[单价]", substring = true))
+        purchasePrice.performTextReplacement("2,5")
+        save.performClick()
+        assertEquals("数据不规范，请修改", ShadowToast.getTextOfLatestToast())
+        purchasePrice.performTextReplacement("2")
         save.performClick()
         compose.waitFor("月季")
         sumsShown("20.00", "-20.00")
