@@ -98,9 +98,9 @@ class FlowerInfoActivity : AppCompatActivity() {
                     override fun onClick(v: View?) {
                         if (favorite) {
                             flowerViewModel.getFlower(flower!!.flowerId)
-                            // Throws if favorite was set by the insert branch, because
-                            // deleteFlower is then still null.
-                            flowerViewModel.deleteFlower(deleteFlower!!)
+                            // Uses the intent's Flower if favorite was set by the insert branch,
+                            // because deleteFlower is then still null.
+                            flowerViewModel.deleteFlower(deleteFlower ?: flower!!)
                             favorite = false
                             Glide
                                     .with(this@FlowerInfoActivity)

@@ -76,6 +76,20 @@ class ViewVersionActivitiesTest {
         }
     }
 
+    /** A favourite opened again: its heart stores it and a second tap removes the stored row. */
+    @Test
+    fun theHeartTappedTwiceRemovesTheFavourite() {
+        val favourite = flower("f001", "绿萝").copy(id = 7)
+        val db = FlowerDatabase.getDatabase(context)
+        runBlocking { db.flowerDao().insertFlower(favourite) }
+        fun stored() = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM flower").use { it.moveToFirst(); it.getInt(0) }
+        ActivityScenario.launch<FlowerInfoActivity>(Intent(context, FlowerInfoActivity::class.java).putExtra("flower", favourite)).use { scenario ->
+            waitFor { scenario.textOf(R.id.fragment_flower_info_textView_brief).text.isNotEmpty() }
+            repeat(2) { scenario.onActivity { it.findViewById<View>(R.id.ffi_imageView_favorite).performClick() } }
+            waitFor { stored() == 0 }
+        }
+    }
+
     @Test
     fun imageActivityPagesThroughTheGivenImages() {
         val intent = Intent(context, ImageActivity::class.java)
