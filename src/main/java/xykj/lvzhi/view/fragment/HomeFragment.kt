@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment() {
         // Every search starts a new collector in lifecycleScope and none cancels the one before,
         // so an older query can still submit its pages; submitData cancels the adapter's earlier
         // generation each time.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             flowerViewModel.getPagingFlowers(
                 "",
                 null,
