@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,9 @@ class MarketFragment : BaseFragment() {
     private val companyViewModel by lazy { ViewModelProvider(this)[CompanyViewModel::class.java] }
     private val companyAdapter = CompanyAdapter(this)
     private var selectedCompanyNatureFlag = ""
+    private var companyJob: Job? = null
+    private var nameQuery: Map<String, String> = mapOf()
+    private var natureQuery: Map<String, Int> = mapOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,11 +57,11 @@ class MarketFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        lifecycleScope.launch {
-            // Each load collects in its own coroutine, and earlier collections are never
-            // cancelled, so a later search or nature pick can race an older flow still submitting
-            // pages to the same adapter.
-            companyViewModel.getPagingCompanies(mapOf(), mapOf()).collect {
+        companyJob?.cancel()
+        companyJob = lifecycleScope.launch {
+            // Each load collects in its own coroutine; the previous collection is cancelled
+            // first, and the last search or nature pick is reloaded when the view is recreated.
+            companyViewModel.getPagingCompanies(nameQuery, natureQuery).collect {
                 companyAdapter.submitData(it)
                 fragmentMarketBinding.fragmentMarketSwipeRefreshLayout.isRefreshing = false
             }
@@ -82,10 +86,10 @@ class MarketFragment : BaseFragment() {
                 }
 
                 is LoadState.Error -> {
-                    // On error the list keeps its previous visibility, so a failure during Loading
-                    // leaves the list hidden until a later refresh succeeds.
+                    // On error the list is shown again so earlier items stay visible.
                     val state = it.refresh as LoadState.Error
                     fragmentMarketBinding.fragmentMarketProgressBar.visibility = View.INVISIBLE
+                    fragmentMarketBinding.fragmentMarketRecyclerView.visibility = View.VISIBLE
                     Toast.makeText(
                         requireContext(),
                         "网络加载异常+$state",
@@ -107,7 +111,10 @@ class MarketFragment : BaseFragment() {
             val name = fragmentMarketEditText.text
             // An empty or null query is rejected with a prompt instead of starting a search.
             if (name != null && "" != name.toString()) {
-                lifecycleScope.launch {
+                nameQuery = mapOf("name" to name.toString())
+                natureQuery = mapOf()
+                companyJob?.cancel()
+                companyJob = lifecycleScope.launch {
                     companyViewModel.getPagingCompanies(
                         mapOf("name" to name.toString()),
                         mapOf()
@@ -155,7 +162,10 @@ class MarketFragment : BaseFragment() {
         // calling this before the dialog has been shown throws
         // UninitializedPropertyAccessException.
         companyNatureDialog.dismiss()
-        lifecycleScope.launch {
+        nameQuery = mapOf()
+        natureQuery = mapOf("nature" to companyNature.toInt())
+        companyJob?.cancel()
+        companyJob = lifecycleScope.launch {
             companyViewModel.getPagingCompanies(
                 mapOf(),
                 mapOf("nature" to companyNature.toInt())
