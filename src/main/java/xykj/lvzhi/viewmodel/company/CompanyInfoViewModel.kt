@@ -3,6 +3,7 @@ package xykj.lvzhi.viewmodel.company
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ import xykj.lvzhi.data.remote.api.company.CompanyInfoApi
 import xykj.lvzhi.data.remote.retrofit.RetrofitClient
 import xykj.lvzhi.util.LzhhLogUtil
 
+@HiltViewModel
 class CompanyInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val localLzhhDatabase: LocalLzhhDatabase,
