@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -33,12 +34,15 @@ class SearchFlowerViewModel @Inject constructor(
         MutableStateFlow<PagingData<Flower>>(PagingData.empty())
     val searchedFlowersByFlower: MutableStateFlow<PagingData<Flower>> = _searchedFlowersByFlower
 
+    private var searchJob: Job? = null
+
     /**
-     * Each call launches a collection in viewModelScope that lasts as long as the ViewModel, and
-     * the latest emission replaces the exposed value.
+     * Each call cancels the previous search's collection and launches a new one in viewModelScope,
+     * and the latest emission replaces the exposed value.
      */
     fun searchFlowersByFlower(flowerMap: Map<String, String>) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // cachedIn keeps loaded pages in viewModelScope, so collectors that come back after a
             // configuration change reuse them instead of reloading.
             flowerRepository.selectAllFlowersByFlowerWithPage(flowerMap)
