@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.repository.FlowerRepository
 import xykj.lvzhi.util.LzhhLogUtil
 
+@HiltViewModel
 class OutdoorViewModel @Inject constructor(
     private val flowerRepository: FlowerRepository,
 ) : ViewModel() {
