@@ -103,15 +103,15 @@ class LocalPlaceViewModel @Inject constructor(localLzhhDatabase: LocalLzhhDataba
                 )
             )
             // The flag is written only after the insert returns, so if the insert throws, the next
-            // ViewModel creation retries the seeding; any exception other than IOException is not
-            // caught here and cancels this coroutine.
+            // ViewModel creation retries the seeding; the exception is logged here and ends this
+            // coroutine.
             try {
                 localPlaceDao.addLocalPlaces(initLocalPlaces)
                 mmkvLocalPlace.encode("isInitLocalPlaces",false)
                 // Reload from the database instead of adding initLocalPlaces directly, so the list
                 // matches what the DAO stored.
                 getAllLocalPlaces()
-            }catch (e: IOException){
+            }catch (e: Exception){
                 LzhhLogUtil.logMessage(message ="LocalPlaceViewModel" +
                         "->addInitLocalPlaces->${e.message}")
             }
