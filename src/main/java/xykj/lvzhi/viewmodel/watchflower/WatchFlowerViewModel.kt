@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -30,6 +31,7 @@ class WatchFlowerViewModel @Inject constructor(
     val allWatchFlowers: MutableStateFlow<PagingData<WatchFlower>> = _allWatchFlowers
     private val _watchFlowersByWatchFlower: MutableStateFlow<PagingData<WatchFlower>> = MutableStateFlow(value = PagingData.empty())
     val watchFlowersByWatchFlower = _watchFlowersByWatchFlower
+    private var watchFlowersByWatchFlowerJob: Job? = null
     /**
      * Starts false; it holds only what updateIsFavorite last set, not what is stored in the
      * database.
@@ -61,17 +63,18 @@ class WatchFlowerViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches a new collector without cancelling the previous one, so earlier queries
-     * can still emit into the same state.
+     * Each call cancels the previous collector before launching a new one, so only the latest
+     * query emits into the state.
      */
     fun selectAllWatchFlowersByWatchFlowerWithPage(watchFlowerMap: Map<String, String>) {
-        viewModelScope.launch {
+        watchFlowersByWatchFlowerJob?.cancel()
+        watchFlowersByWatchFlowerJob = viewModelScope.launch {
             watchFlowerRepository.selectAllWatchFlowersByWatchFlowerWithPage(watchFlowerMap)
                 .onStart { }
                 .catch { exception ->
                     LzhhLogUtil.logMessage("selectAllWatchFlowersByWatchFlowerWithPage->${exception.message}")
                 }.flowOn(Dispatchers.IO)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect {
                     _watchFlowersByWatchFlower.value = it
                 }
