@@ -23,7 +23,7 @@ import xykj.lvzhi.data.local.room.database.LzhhDatabase
 import xykj.lvzhi.data.remote.api.watchflower.WatchFlowerApi
 import xykj.lvzhi.data.remote.paging.watchflower.WatchFlowersRemoteMediator
 
-/** The watch-flower mediator stores a page only when the server answers S0000. */
+/** The watch-flower mediator stores a page only when the server answers S0000, and ends paging at the last page. */
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,5 +57,7 @@ class WatchFlowersRemoteMediatorTest {
 
         assertTrue(refresh("S0000") is MediatorResult.Success)
         assertEquals(listOf("w1"), db.watchFlowerDao().selectAllWatchFlowersList().map { it.id })
+        // Its one page is the last
+        assertTrue((refresh("S0000") as MediatorResult.Success).endOfPaginationReached)
     }
 }

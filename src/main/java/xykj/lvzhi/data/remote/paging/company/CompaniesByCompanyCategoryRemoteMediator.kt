@@ -1,7 +1,6 @@
 package xykj.lvzhi.data.remote.paging.company
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadState
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -70,10 +69,9 @@ class CompaniesByCompanyCategoryRemoteMediator @Inject constructor(
                         pageInfo.list.map { CompanyRemoteKey(it.id, prevPage, nextPage) })
                     companyDao.addCompaniesList(pageInfo.list)
                 }
-                // LoadState.Loading.endOfPaginationReached is false, so a successful fetch never
-                // ends paging by itself.
+                // A last or empty page ends paging.
                 MediatorResult.Success(
-                        endOfPaginationReached = LoadState.Loading.endOfPaginationReached)
+                        endOfPaginationReached = pageInfo.isLastPage || pageInfo.list.isEmpty())
             } else {
                 MediatorResult.Error(Throwable())
             }

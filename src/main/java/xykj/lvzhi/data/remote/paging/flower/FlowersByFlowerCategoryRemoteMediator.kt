@@ -1,7 +1,6 @@
 package xykj.lvzhi.data.remote.paging.flower
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadState
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -82,7 +81,7 @@ class FlowersByFlowerCategoryRemoteMediator @Inject constructor(
                     })
                     flowerDao.addFlowersList(pageInfo.list)
                 }
-                MediatorResult.Success(endOfPaginationReached = LoadState.Loading.endOfPaginationReached)
+                MediatorResult.Success(endOfPaginationReached = pageInfo.isLastPage || pageInfo.list.isEmpty())
             } else {
                 // A response code other than "S0000" becomes an error with no message.
                 MediatorResult.Error(Throwable())

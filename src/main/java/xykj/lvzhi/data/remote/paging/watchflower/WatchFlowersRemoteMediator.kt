@@ -1,7 +1,6 @@
 package xykj.lvzhi.data.remote.paging.watchflower
 
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.LoadState
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -108,7 +107,7 @@ class WatchFlowersRemoteMediator @Inject constructor(
                     }
                     // 返回数据正常
                     MediatorResult.Success(
-                        endOfPaginationReached = LoadState.Loading.endOfPaginationReached
+                        endOfPaginationReached = lzhhList.isLastPage || lzhhList.list.isEmpty()
                     )
                 }
             }
