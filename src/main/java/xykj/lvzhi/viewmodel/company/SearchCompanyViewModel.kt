@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -27,6 +28,8 @@ class SearchCompanyViewModel @Inject constructor(
      * Exposed as MutableState so a text field can bind to it directly.
      */
     val searchCompanyName: MutableState<String> = _searchCompanyName
+
+    private var searchJob: Job? = null
 
     /**
      * 单页数据
@@ -49,9 +52,10 @@ class SearchCompanyViewModel @Inject constructor(
      * @param companyMap Map<String, String>
      */
     fun selectAllCompaniesByCompanyWithPage(companyMap: Map<String, String>) {
-        // Each call starts a new collector without cancelling earlier ones, so an older search can
-        // still overwrite the flow value.
-        viewModelScope.launch {
+        // Each call cancels the previous search's collector before starting a new one, so only
+        // the latest search writes to the flow value.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             companyRepository
                 .selectAllCompaniesByCompanyWithPage(companyMap = companyMap)
                 .cachedIn(scope = viewModelScope)

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import xykj.lvzhi.data.entity.watchflower.WatchFlower
@@ -41,11 +42,14 @@ class SearchWatchFlowerViewModel @Inject constructor(
     val searchedWatchFlowersByName: MutableStateFlow<PagingData<WatchFlower>> =
         _searchedWatchFlowersByName
 
+    private var searchJob: Job? = null
+
     // 查询全部绿植数据集合
     fun selectAllWatchFlowersByWatchFlowerWithPage(watchFlowerMap: Map<String, String>) {
-        // Each call launches a new collector that keeps running until viewModelScope is cleared,
-        // so repeated searches leave earlier collectors writing to the same flow.
-        viewModelScope.launch {
+        // Each call cancels the previous search's collector before starting a new one, so only
+        // the latest search writes to the flow.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // cachedIn keeps loaded pages in viewModelScope, so a UI that re-collects after
             // recomposition or rotation reuses them instead of reloading.
             watchFlowerRepository.selectAllWatchFlowersByWatchFlowerWithPage(watchFlowerMap)
