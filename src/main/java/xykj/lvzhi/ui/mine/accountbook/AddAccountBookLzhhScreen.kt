@@ -49,6 +49,7 @@ import github.leavesczy.matisse.MatisseContract
 import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.MediaType
 import java.io.File
+import java.io.IOException
 import kotlin.io.copyTo
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
@@ -107,7 +108,13 @@ fun AddAccountBookLzhhScreen(
                 // new, non-existing file each time.
                 val cacheFile = File(source.path)
                 //把缓存文件的数据copy所创建的文件中
-                val copyFile = cacheFile.copyTo(targetFile, false)
+                val copyFile = try {
+                    cacheFile.copyTo(targetFile, false)
+                } catch (e: IOException) {
+                    // If the copy fails, the current image is kept
+                    Toast.makeText(context, "图片读取失败", Toast.LENGTH_SHORT).show()
+                    return@rememberLauncherForActivityResult
+                }
                 //把copy到的文件路径设为 Uri
                 val copyFilePathUri = Uri.fromFile(copyFile)
                 //把uri更新到viewModel中

@@ -50,6 +50,7 @@ import github.leavesczy.matisse.MatisseContract
 import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.MediaType
 import java.io.File
+import java.io.IOException
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.viewmodel.mine.localplace.LocalPlaceViewModel
@@ -95,9 +96,12 @@ fun AddLocalPlaceScreen(toBack:()->Unit={},addLocalPlace:(localPlace:LocalPlace)
             val localFile =fileUtil.createFile(context);
             // Only the first picked item is used, since Matisse is configured with maximum = 1.
             // The picked file is copied into app storage, so the saved URI stays readable after
-            // the picker's grant ends. copyTo throws if the file already exists or the source path
-            // cannot be read, and the exception is not caught in this callback.
-            localPlaceImageUri.value = Uri.fromFile(File(mediaResource.path).copyTo(localFile));
+            // the picker's grant ends. If the copy fails, the current image is kept.
+            try {
+                localPlaceImageUri.value = Uri.fromFile(File(mediaResource.path).copyTo(localFile));
+            } catch (e: IOException) {
+                TipDialog.show("图片读取失败", WaitDialog.TYPE.ERROR)
+            }
         }
     }
     //配置选择图片

@@ -44,6 +44,7 @@ import github.leavesczy.matisse.MatisseContract
 import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.MediaType
 import java.io.File
+import java.io.IOException
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhh
 import xykj.lvzhi.ui.common.CommonTopAppBar
@@ -124,8 +125,13 @@ fun AddLocalLzhhScreen(
             val path = imageResource.path
             val imageFile = File(path)
 
-            // 将图片保存到自定义的文件路径
-            val destinationFile = imageFile.copyTo(file)
+            // 将图片保存到自定义的文件路径; if the copy fails, the current image is kept
+            val destinationFile = try {
+                imageFile.copyTo(file)
+            } catch (e: IOException) {
+                TipDialog.show("图片读取失败", WaitDialog.TYPE.ERROR)
+                return@rememberLauncherForActivityResult
+            }
             // The stored Uri points at the app's own copy, not at the picker's source path. The
             // saved record keeps working even if the original file is moved or deleted.
             val imageUri = Uri.fromFile(destinationFile)

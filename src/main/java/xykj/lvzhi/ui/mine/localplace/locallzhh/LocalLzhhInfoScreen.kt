@@ -53,6 +53,8 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
+import com.kongzue.dialogx.dialogs.TipDialog
+import com.kongzue.dialogx.dialogs.WaitDialog
 import github.leavesczy.matisse.CoilImageEngine
 import github.leavesczy.matisse.FileProviderCaptureStrategy
 import github.leavesczy.matisse.Matisse
@@ -60,6 +62,7 @@ import github.leavesczy.matisse.MatisseContract
 import github.leavesczy.matisse.MediaResource
 import github.leavesczy.matisse.MediaType
 import java.io.File
+import java.io.IOException
 import xykj.lvzhi.R
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhhInfo
 import xykj.lvzhi.ui.common.CommonTopAppBar
@@ -103,7 +106,13 @@ fun LocalLzhhInfoScreen(
             fileUtil.createDirectoryIfNotExit(context)
             // 创建一个文件路径target
             val targetFile = fileUtil.createFile(context)
-            val u1 = Uri.fromFile(File(fileSelected.path).copyTo(targetFile))
+            // If the copy fails, no record is added
+            val u1 = try {
+                Uri.fromFile(File(fileSelected.path).copyTo(targetFile))
+            } catch (e: IOException) {
+                TipDialog.show("图片读取失败", WaitDialog.TYPE.ERROR)
+                return@rememberLauncherForActivityResult
+            }
             localLzhhInfoViewModel.addLocalLzhhInfo(
                 LocalLzhhInfo(
                     id = "LLI" + LzhhUtil().generateLzhhId(4),
