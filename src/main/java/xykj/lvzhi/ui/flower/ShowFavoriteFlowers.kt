@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.flower
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -116,7 +117,7 @@ fun FavoriteFlowerItem(navController: NavController, favoriteFlower: FavoriteFlo
                             "/",
                             "**LZHH**"
                         )//优化通过navController传递对象的问题，将JSON中的斜线符替换成**LZHH**
-                    navController.navigate(ScreenCommonWithArgs.FlowerInfoScreen.route + "/" + favoriteFlowerJson)
+                    navController.navigate(ScreenCommonWithArgs.FlowerInfoScreen.route + "/" + Uri.encode(favoriteFlowerJson))
                 },
             contentScale = ContentScale.Crop //裁剪从而填满可用空间并保持其长宽比
         )

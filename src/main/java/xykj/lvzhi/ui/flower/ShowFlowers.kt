@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.flower
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -96,7 +97,7 @@ fun FlowerItem(navController: NavController, flower: Flower) {
                         .adapter(Flower::class.java)
                         .toJson(flower)
                         .replace("/", "**LZHH**")
-                    navController.navigate(ScreenCommonWithArgs.FlowerInfoScreen.route + "/${flowerString}")
+                    navController.navigate(ScreenCommonWithArgs.FlowerInfoScreen.route + "/${Uri.encode(flowerString)}")
                 }),
             contentScale = ContentScale.Crop
         )

@@ -1,5 +1,7 @@
 package xykj.lvzhi.ui.screenroute
 
+import android.net.Uri
+
 /**
  * Routes of LvZhiNavGraph. Each string is unique across this class; a destination that takes
  * arguments registers route + "/{...}" and callers append the values with withArgs. The strings
@@ -9,12 +11,13 @@ package xykj.lvzhi.ui.screenroute
 sealed class ScreenRoute(val route: String) {
     /**
      * Appends each argument as a path segment, for example ("12", "Rose") on "flower_info" gives
-     * "flower_info/12/Rose". Arguments are not encoded, so a value containing "/" adds segments.
+     * "flower_info/12/Rose". Each argument is encoded, so a value containing "/", "?", "#" or "%"
+     * stays one segment and reaches the destination unchanged.
      */
     fun withArgs(vararg args: String): String {
         return buildString {
             append(route)
-            args.forEach { arg -> append("/$arg") }
+            args.forEach { arg -> append("/${Uri.encode(arg)}") }
         }
     }
 

@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.user_flower
 
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -101,7 +102,7 @@ fun UserFlowerItem(
                 // The details screen receives the item as JSON in the route path. It must turn
                 // "**FMSH**" back into "/" before parsing, and a name containing that marker would
                 // not survive the round trip.
-                navController.navigate(route = DetailsScreen.UserFlowerDetailsScreen.route + "/$userFlowerToJson")
+                navController.navigate(route = DetailsScreen.UserFlowerDetailsScreen.route + "/${Uri.encode(userFlowerToJson)}")
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

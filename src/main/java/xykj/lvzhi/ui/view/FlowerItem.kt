@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.view
 
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -42,7 +43,7 @@ fun FlowerItem(navController: NavController, flower: FlowerModel.PageFlower.Flow
                     .adapter(FlowerModel.PageFlower.Flower::class.java)
                     .toJson(flower)
                     .replace("/", "**FMSH**")
-                navController.navigate(route = DetailsScreen.FlowerDetailsScreen.route + "/$flowerJson")
+                navController.navigate(route = DetailsScreen.FlowerDetailsScreen.route + "/${Uri.encode(flowerJson)}")
             }
     ) {
         Row(

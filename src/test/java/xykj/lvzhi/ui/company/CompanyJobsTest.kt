@@ -112,6 +112,17 @@ class CompanyJobsTest {
     }
 
     @Test
+    fun detailsOpenForACompanyWhoseNameHasASlash() {
+        openCompanyTab()
+        compose.tapIcon(0)
+        val cover = hasContentDescription("斗南花卉/苗木交易中心，位于云南省昆明市呈贡区。")
+        compose.waitUntil(10_000) { compose.onScreen(cover).isNotEmpty() }
+        compose.tap(compose.onScreen(cover).first())
+        compose.waitOnScreen("斗南花卉/苗木交易中心位于昆明市呈贡区。")
+        assertTrue(compose.hasOnScreen("斗南花卉/苗木交易中心"))
+    }
+
+    @Test
     fun favouriteIsStoredFromDetailsListedFromMineAndRemoved() {
         openCompanyTab()
         openDetailsOfXinghai()

@@ -1,5 +1,6 @@
 package xykj.lvzhi.ui.mine.manage
 
+import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -60,7 +61,7 @@ internal class ManageLocalFlowerRowContent(
                     .clickable {
                         // The place JSON goes into the route as its own path segment, so a slash
                         // in it would split the route.
-                        navController.navigate("${ScreenCommonWithArgs.AddLocalFlowerScreen.route}/${localPlaceJson}") {
+                        navController.navigate("${ScreenCommonWithArgs.AddLocalFlowerScreen.route}/${Uri.encode(localPlaceJson)}") {
                             // This runs inside the navigate options block while the new route is
                             // being built. It pops the current screen, so going back from the add
                             // screen skips this list.
