@@ -35,7 +35,7 @@ import xykj.lvzhi.waitFor
 import xykj.lvzhi.waitGone
 
 /**
- * Issue 12: the Flower tab's jobs, as a new user reaches them from StartActivity. The screen is tall
+ * The Flower tab's jobs, as a new user reaches them from StartActivity. The screen is tall
  * enough for every list of the stand-in's 23 flowers to be laid out at once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import xykj.lvzhi.LaunchApp
 import xykj.lvzhi.waitFor
 import xykj.lvzhi.util.LocationUtil
 
-/** Issue 15: the garden tab's jobs, driven from StartActivity as a returning user opens the app. */
+/** The garden tab's jobs, driven from StartActivity as a returning user opens the app. */
 @RunWith(RobolectricTestRunner::class)
 class GardenJobsTest {
     @get:Rule

@@ -45,7 +45,7 @@ import xykj.lvzhi.waitGone
 import xykj.lvzhi.data.entity.mine.accountbook.AccountBookLzhh
 
 /**
- * Issue 16: the Mine tab's jobs, driven from StartActivity as a returning user opens the app. The explain, privacy,
+ * The Mine tab's jobs, driven from StartActivity as a returning user opens the app. The explain, privacy,
  * version and connection pages have no body in the app's code, so their title is what they show.
  */
 @RunWith(RobolectricTestRunner::class)

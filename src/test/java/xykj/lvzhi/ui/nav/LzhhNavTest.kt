@@ -19,7 +19,7 @@ import xykj.lvzhi.waitFor
 import xykj.lvzhi.viewmodel.MainViewModel
 
 /**
- * Issue 19: the oldest Compose version's nav host and its graph. Its flower tab and splash screen
+ * The oldest Compose version's nav host and its graph. Its flower tab and splash screen
  * take Hilt view models, so it is hosted in the app's Hilt activity.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import xykj.lvzhi.waitGone
 import xykj.lvzhi.data.entity.mine.localplace.locallzhh.LocalLzhh
 import java.io.File
 
-/** Issues 15.4 and 16.7: the local places on the garden and the plants kept in a place, as a first-run user meets them. */
+/** The local places on the garden and the plants kept in a place, as a first-run user meets them. */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: on Robolectric's default 320x470 px one the add form's buttons fall below the bottom edge.
 @Config(qualifiers = "w360dp-h720dp")
