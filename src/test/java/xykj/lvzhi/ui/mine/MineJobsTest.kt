@@ -190,6 +190,7 @@ class MineJobsTest {
     private fun openSeededEntryDetail() {
         seedAccountBook()
         compose.onNodeWithText(MENU[1]).performClick()
+        compose.waitFor("茉莉")
         compose.onNodeWithText("茉莉").performScrollTo().performTouchInput { click() }
         compose.waitFor("[茉莉]详情管理")
     }

@@ -21,6 +21,7 @@ import xykj.lvzhi.LaunchApp
 import xykj.lvzhi.hasOnScreen
 import xykj.lvzhi.onScreen
 import xykj.lvzhi.tap
+import xykj.lvzhi.settle
 import xykj.lvzhi.tapIcon
 import xykj.lvzhi.waitOnScreen
 
@@ -53,6 +54,8 @@ class WatchFlowerJobsTest {
         val at = compose.onScreen(hasText(name)).first().boundsInRoot.center
         compose.tap(compose.onScreen(hasClickAction()).first { at in it.boundsInRoot })
         compose.waitOnScreen("围观详情")
+        // Lets the details' own loads (the flower the star stores, its favourite flag) land before a tap
+        compose.settle()
     }
 
     @Test
