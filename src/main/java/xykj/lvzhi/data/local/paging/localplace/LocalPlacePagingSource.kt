@@ -7,6 +7,7 @@ import javax.inject.Inject
 
 import xykj.lvzhi.data.entity.mine.localplace.LocalPlace
 import xykj.lvzhi.data.local.room.database.LocalLzhhDatabase
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 import xykj.lvzhi.util.LzhhLogUtil
 
 class LocalPlacePagingSource @Inject constructor(
@@ -14,10 +15,7 @@ class LocalPlacePagingSource @Inject constructor(
 ) : PagingSource<Int, LocalPlace>() {
 
     override fun getRefreshKey(state: PagingState<Int, LocalPlace>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
-        }
+        return state.pageKeyAtAnchor()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LocalPlace> {

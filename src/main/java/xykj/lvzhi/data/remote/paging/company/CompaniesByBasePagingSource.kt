@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.data.remote.api.company.CompanyApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 class CompaniesByBasePagingSource @Inject constructor (
     private val companyApi: CompanyApi, private val companyCategoryMap: Map<String, String>
@@ -13,11 +14,7 @@ class CompaniesByBasePagingSource @Inject constructor (
     override fun getRefreshKey(state: PagingState<Int, Company>): Int? {
         // The anchor position is an item index, so it is mapped to the page that holds it and
         // that page's number is used as the refresh key.
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.let { page ->
-                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
-            }
-        }
+        return state.pageKeyAtAnchor()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.data.remote.api.company.CompanyApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Loads one page per tag in hotList and merges them into a single page; it is the only page.
@@ -14,7 +15,7 @@ class CompaniesByCompanyHotPagingSource @Inject constructor(
     private val hotList: List<String>
 ) : PagingSource<Int, Company>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Company>) = state.anchorPosition?.let { state.closestPageToPosition(it)?.prevKey?.plus(1) }
+    override fun getRefreshKey(state: PagingState<Int, Company>) = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         return try {

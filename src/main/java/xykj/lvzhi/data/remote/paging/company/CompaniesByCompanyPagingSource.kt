@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.data.remote.api.company.CompanyApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages through companies that match companyMap, 10 per page, starting at page 1.
@@ -14,9 +15,7 @@ class CompaniesByCompanyPagingSource @Inject constructor(
     private val companyMap: Map<String, String>
 ) : PagingSource<Int, Company>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Company>) = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-    }
+    override fun getRefreshKey(state: PagingState<Int, Company>) = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         return try {

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.data.remote.api.company.CompanyApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages through companies in the category given by companyCategoryMap (market), 10 per page,
@@ -15,9 +16,7 @@ class CompaniesByMarketPagingSource @Inject constructor(
     private val companyCategoryMap: Map<String, String>
 ) : PagingSource<Int, Company>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Company>): Int? = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-    }
+    override fun getRefreshKey(state: PagingState<Int, Company>): Int? = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         return try {

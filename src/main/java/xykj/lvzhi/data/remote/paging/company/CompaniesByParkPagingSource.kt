@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.data.remote.api.company.CompanyApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages come straight from the API with no local cache, 10 rows per request, filtered by
@@ -16,9 +17,7 @@ class CompaniesByParkPagingSource @Inject constructor(
 ) : PagingSource<Int, Company>() {
     // state 的 anchorPosition 是 第一次 访问显示 数据 的第一条,
     // 如果 用户 手动处理 滚动条，则 位置可能变化。
-    override fun getRefreshKey(state: PagingState<Int, Company>): Int? = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-    }
+    override fun getRefreshKey(state: PagingState<Int, Company>): Int? = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         try {

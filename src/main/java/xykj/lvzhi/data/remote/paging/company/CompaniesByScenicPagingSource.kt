@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.data.remote.api.company.CompanyApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages through companies matching companyCategoryMap, ten per request, with 1-based page numbers
@@ -15,10 +16,7 @@ class CompaniesByScenicPagingSource @Inject constructor(
     private val companyCategoryMap: Map<String, String>
 ) : PagingSource<Int, Company>() {
     override fun getRefreshKey(state: PagingState<Int, Company>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            val anchorPage = state.closestPageToPosition(anchor)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
-        }
+        return state.pageKeyAtAnchor()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {

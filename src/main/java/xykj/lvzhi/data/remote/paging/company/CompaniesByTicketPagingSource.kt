@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.company.Company
 import xykj.lvzhi.data.remote.api.company.CompanyApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages through companies matching companyCategoryMap, ten per request, with 1-based page numbers
@@ -18,10 +19,7 @@ class CompaniesByTicketPagingSource @Inject constructor(
      * Returns the page number of the page closest to the anchor position, so a refresh reloads
      * the page holding it.
      */
-    override fun getRefreshKey(state: PagingState<Int, Company>): Int? =
-        state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-        }
+    override fun getRefreshKey(state: PagingState<Int, Company>): Int? = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Company> {
         // A null key means the first load or a refresh, so paging starts at page 1.

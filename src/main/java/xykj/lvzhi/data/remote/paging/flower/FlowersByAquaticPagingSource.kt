@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages through flowers matching flowerCategoryMap, ten per request, with 1-based page numbers as
@@ -15,9 +16,7 @@ class FlowersByAquaticPagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
     override fun getRefreshKey(state: PagingState<Int, Flower>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-        }
+        return state.pageKeyAtAnchor()
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {

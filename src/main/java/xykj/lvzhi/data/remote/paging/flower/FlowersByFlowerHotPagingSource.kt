@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Loads one page per key for every tag in hotList and merges them, so a single load can hold up to
@@ -15,10 +16,7 @@ class FlowersByFlowerHotPagingSource @Inject constructor(
     private val hotList: List<String>
 ):PagingSource<Int,Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-            ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
-    }
+    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>):LoadResult<Int,Flower> {
         return try {

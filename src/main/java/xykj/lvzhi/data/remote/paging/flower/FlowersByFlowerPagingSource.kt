@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages through flowers that match flowerMap, 10 per page, starting at page 1.
@@ -14,9 +15,7 @@ class FlowersByFlowerPagingSource @Inject constructor(
     private val flowerMap: Map<String,String>
 ):PagingSource<Int,Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-    }
+    override fun getRefreshKey(state: PagingState<Int, Flower>) = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         return try {

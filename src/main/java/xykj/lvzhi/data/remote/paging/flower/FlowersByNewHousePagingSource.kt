@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * 分页加载新居饰花
@@ -14,10 +15,7 @@ class FlowersByNewHousePagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? =
-        state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-        }
+    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // A null key means the first load or a refresh, so it starts at page 1; page numbers begin

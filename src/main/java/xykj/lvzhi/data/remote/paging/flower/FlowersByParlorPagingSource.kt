@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * 分页加载客厅花草
@@ -14,10 +15,7 @@ class FlowersByParlorPagingSource @Inject constructor(
     private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.anchorPosition?.let { anchor ->
-        state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-            ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
-    }
+    override fun getRefreshKey(state: PagingState<Int, Flower>): Int? = state.pageKeyAtAnchor()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // A null key, on the first load or a refresh, selects page 1; pages are 1-based.

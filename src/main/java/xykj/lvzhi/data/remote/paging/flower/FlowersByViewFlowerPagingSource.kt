@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Pages are 1-based Int keys. Each request asks for 10 flowers filtered by flowerCategoryMap.
@@ -14,10 +15,7 @@ class FlowersByViewFlowerPagingSource  @Inject constructor(
         private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
     override fun getRefreshKey(state: PagingState<Int, Flower>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            val closest = state.closestPageToPosition(anchor)
-            closest?.prevKey?.plus(1) ?: closest?.nextKey?.minus(1)
-        }
+        return state.pageKeyAtAnchor()
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // A null key means the first load, so it starts at page 1.

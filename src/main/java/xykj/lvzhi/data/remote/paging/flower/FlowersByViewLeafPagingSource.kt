@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * The page keys start at 1, and each request loads 10 items matching flowerCategoryMap.
@@ -14,10 +15,7 @@ class FlowersByViewLeafPagingSource  @Inject constructor(
         private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
     override fun getRefreshKey(state: PagingState<Int, Flower>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            val page = state.closestPageToPosition(anchor)
-            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
-        }
+        return state.pageKeyAtAnchor()
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // The initial load has no key and falls back to page 1.

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.flower.Flower
 import xykj.lvzhi.data.remote.api.flower.FlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 /**
  * Loads 1-based pages of 10 flowers, filtered by flowerCategoryMap.
@@ -14,9 +15,7 @@ class FlowersByWoodyPagingSource @Inject constructor(
         private val flowerCategoryMap: Map<String, String>
 ) : PagingSource<Int, Flower>() {
     override fun getRefreshKey(state: PagingState<Int, Flower>): Int? {
-        return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
-        }
+        return state.pageKeyAtAnchor()
     }
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Flower> {
         // Paging passes a null key on the first load, which maps to page 1.

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import javax.inject.Inject
 import xykj.lvzhi.data.entity.watchflower.WatchFlower
 import xykj.lvzhi.data.remote.api.watchflower.WatchFlowerApi
+import xykj.lvzhi.model.paging.pageKeyAtAnchor
 
 class WatchFlowersByWatchFlowerPagingSource @Inject constructor(
     /** 观赏奇花Api接口服务 */
@@ -16,10 +17,7 @@ class WatchFlowersByWatchFlowerPagingSource @Inject constructor(
      * Null before anything has loaded, which makes load start from page 1.
      */
     override fun getRefreshKey(state: PagingState<Int, WatchFlower>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
-        }
+        return state.pageKeyAtAnchor()
     }
 
     /**
