@@ -97,8 +97,8 @@ fun AddLocalPlaceScreen(
             fileUtil.createDirectoryIfNotExit(context)
             val destFile = fileUtil.createFile(context)
             // The picked file is copied into the app's own directory, and imageUri points at that
-            // copy, not at the picker's file. copyTo overwrites destFile, which createFile may
-            // already have made; if the copy fails, the current image is kept.
+            // copy, not at the picker's file. createFile only names the file, and copyTo would
+            // overwrite one already there; if the copy fails, the current image is kept.
             val inputFile = File(uris.path)
             try {
                 val ids = inputFile.copyTo(destFile, overwrite = true)
