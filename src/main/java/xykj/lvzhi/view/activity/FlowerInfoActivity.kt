@@ -138,19 +138,19 @@ class FlowerInfoActivity : AppCompatActivity() {
             else -> ""
         }
         val sunShine = when {
-            it.difficulty == 1 -> "喜爱阴暗"
-            it.difficulty == 2 -> "喜欢阴暗"
-            it.difficulty == 3 -> "一般般"
-            it.difficulty == 4 -> "喜欢阳光"
-            it.difficulty == 5 -> "喜爱阳光"
+            it.sunshine == 1 -> "喜爱阴暗"
+            it.sunshine == 2 -> "喜欢阴暗"
+            it.sunshine == 3 -> "一般般"
+            it.sunshine == 4 -> "喜欢阳光"
+            it.sunshine == 5 -> "喜爱阳光"
             else -> ""
         }
         val water = when {
-            it.difficulty == 1 -> "喜爱干燥"
-            it.difficulty == 2 -> "喜欢干燥"
-            it.difficulty == 3 -> "一般般"
-            it.difficulty == 4 -> "喜欢潮湿"
-            it.difficulty == 5 -> "喜爱潮湿"
+            it.water == 1 -> "喜爱干燥"
+            it.water == 2 -> "喜欢干燥"
+            it.water == 3 -> "一般般"
+            it.water == 4 -> "喜欢潮湿"
+            it.water == 5 -> "喜爱潮湿"
             else -> ""
         }
 

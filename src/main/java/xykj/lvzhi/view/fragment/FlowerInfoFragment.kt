@@ -126,7 +126,7 @@ class FlowerInfoFragment : Fragment() {
         }
 
         // 喜欢的阳光
-        val sunshineMsg = when(difficulty){
+        val sunshineMsg = when(flowerInfo.sunshine){
             1 -> {"喜爱阴暗"}
             2 -> {"喜欢阴暗"}
             3 -> {"一般般"}
@@ -136,7 +136,7 @@ class FlowerInfoFragment : Fragment() {
         }
 
         // 喜欢的水
-        val waterMsg = when(difficulty){
+        val waterMsg = when(flowerInfo.water){
             1 -> {"喜爱干燥"}
             2 -> {"喜欢干燥"}
             3 -> {"一般般"}

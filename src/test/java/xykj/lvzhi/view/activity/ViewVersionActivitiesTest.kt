@@ -72,6 +72,9 @@ class ViewVersionActivitiesTest {
             assertEquals("绿萝（Epipremnum aureum）是常见的绿植花卉，别名黄金葛。", brief.text.toString())
             assertEquals("10℃~30℃", scenario.textOf(R.id.fragment_flower_info_textView_temperature).text.toString())
             assertEquals("绿萝简介", scenario.textOf(R.id.fragment_flower_info_textView_brief_title).text.toString())
+            // 绿萝's difficulty is 1, its sunshine 2 and its water 3: each label reads its own level
+            assertEquals("绿萝对阳光的需求 ->  喜欢阴暗", scenario.textOf(R.id.fragment_flower_info_textView_sunshine).text.toString())
+            assertEquals("绿萝对水的需求 ->  一般般", scenario.textOf(R.id.fragment_flower_info_textView_water).text.toString())
             scenario.assertNoTextOverlaps()
         }
     }
