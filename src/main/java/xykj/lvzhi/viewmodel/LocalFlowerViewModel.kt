@@ -28,7 +28,7 @@ class LocalFlowerViewModel(application: Application): AndroidViewModel(applicati
     val getAllLocalFlowers: LiveData<List<LocalFlower>> =
         localFlowerRepository.getAllLocalFlowers
 
-    fun selectLocalFlowerByFlowerId(flowerId: String): Flow<LocalFlower> =
+    fun selectLocalFlowerByFlowerId(flowerId: String): Flow<LocalFlower?> =
         localFlowerRepository.selectLocalFlowerByFlowerId(flowerId)
 
 

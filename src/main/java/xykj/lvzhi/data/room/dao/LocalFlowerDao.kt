@@ -20,5 +20,5 @@ interface LocalFlowerDao {
     fun selectAllLocalFlowers(): Flow<List<LocalFlower>>
 
     @Query("SELECT * FROM local_flowers WHERE flower_id = :flowerId")
-    fun selectLocalFlowerByFlowerId(flowerId: String): Flow<LocalFlower>
+    fun selectLocalFlowerByFlowerId(flowerId: String): Flow<LocalFlower?>
 }

@@ -21,5 +21,5 @@ interface LzhhDao {
     fun selectAllLzhhs(): Flow<List<Lzhh>>
 
     @Query("SELECT * FROM lzhhs WHERE id = :id")
-    suspend fun selectLzhhById(id: Int?): Lzhh
+    suspend fun selectLzhhById(id: Int?): Lzhh?
 }

@@ -20,7 +20,7 @@ class LocalFlowerRepository(private val localFlowerDao: LocalFlowerDao) {
      * Returns a cold Flow; nothing is read until a collector starts, and it is not converted to
      * LiveData like the full list.
      */
-    fun selectLocalFlowerByFlowerId(flowerId: String): Flow<LocalFlower> {
+    fun selectLocalFlowerByFlowerId(flowerId: String): Flow<LocalFlower?> {
         return localFlowerDao.selectLocalFlowerByFlowerId(flowerId)
     }
 

@@ -11,10 +11,9 @@ class LzhhRepository(private val lzhhDao: LzhhDao) {
     val getAllLzhhs: LiveData<List<Lzhh>> = lzhhDao.selectAllLzhhs().asLiveData()
 
     /**
-     * Suspends until the row is read; the id is nullable here, and how a null or unknown id is
-     * handled is left to LzhhDao.
+     * Suspends until the row is read; a null or unknown id matches no row and gives null.
      */
-    suspend fun selectLzhhById(id: Int?): Lzhh {
+    suspend fun selectLzhhById(id: Int?): Lzhh? {
         return lzhhDao.selectLzhhById(id)
     }
 

@@ -20,10 +20,10 @@ interface CompanyRemoteKeyDao {
     suspend fun insertCompanyRemoteKeys(remoteKeys: List<CompanyRemoteKey>)
 
     /**
-     * Declared non-null, so a code with no stored key cannot be returned as null.
+     * Returns null when no key is stored for the code.
      */
     @Query("SELECT * FROM company_remote_key WHERE code = :id")
-    suspend fun selectCompanyRemoteKeyById(id: String): CompanyRemoteKey
+    suspend fun selectCompanyRemoteKeyById(id: String): CompanyRemoteKey?
 
     @Query("DELETE FROM company_remote_key")
     suspend fun deleteAllCompanyRemoteKeys()

@@ -20,10 +20,10 @@ interface FlowerRemoteKeyDao {
     suspend fun insertFlowerRemoteKeys(remoteKeys: List<FlowerRemoteKey>)
 
     /**
-     * Declared non-null, so a code with no stored key cannot be returned as null.
+     * Returns null when no key is stored for the code.
      */
     @Query("SELECT * FROM flower_remote_key WHERE code = :id")
-    suspend fun selectFlowerRemoteKeyById(id: String): FlowerRemoteKey
+    suspend fun selectFlowerRemoteKeyById(id: String): FlowerRemoteKey?
 
     @Query("DELETE FROM flower_remote_key")
     suspend fun deleteAllFlowerRemoteKeys()

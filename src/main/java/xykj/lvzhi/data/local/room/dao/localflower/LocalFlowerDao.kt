@@ -41,7 +41,7 @@ interface LocalFlowerDao {
      * The Flow emits again whenever the table changes.
      */
     @Query("SELECT * FROM local_flower WHERE id=:id")
-    fun getLocalFlowerById(id:Long): Flow<LocalFlower>
+    fun getLocalFlowerById(id:Long): Flow<LocalFlower?>
 
     /**
      * Clears the whole table.
