@@ -65,7 +65,7 @@ public final class WatchFlowerRemoteKeyDao_Impl implements WatchFlowerRemoteKeyD
       public String createQuery() {
         // OR REPLACE makes a repeated id overwrite the earlier row instead of failing, so
         // re-inserting keys for the same items is allowed.
-        return "INSERT OR REPLACE INTO `watch_flower_remote_key_table` (`id`,`prevPage`,`nextPage`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `watch_flower_remote_key` (`id`,`prevPage`,`nextPage`) VALUES (?,?,?)";
       }
     };
     // One compiled DELETE is shared across calls; each use must acquire it and release it when
@@ -73,7 +73,7 @@ public final class WatchFlowerRemoteKeyDao_Impl implements WatchFlowerRemoteKeyD
     this.__preparedStmtOfDeleteAllWatchFlowerRemoteKeys = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM watch_flower_remote_key_table";
+        final String _query = "DELETE FROM watch_flower_remote_key";
         return _query;
       }
     };
@@ -129,7 +129,7 @@ public final class WatchFlowerRemoteKeyDao_Impl implements WatchFlowerRemoteKeyD
   @Override
   public Object selectWatchFlowerRemoteKeyById(final String id,
       final Continuation<? super WatchFlowerRemoteKey> continuation) {
-    final String _sql = "SELECT * FROM watch_flower_remote_key_table WHERE id =?";
+    final String _sql = "SELECT * FROM watch_flower_remote_key WHERE id =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "id = NULL" matches no row in SQL, so a null id always yields
