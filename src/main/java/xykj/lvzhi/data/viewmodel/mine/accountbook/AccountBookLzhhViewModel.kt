@@ -106,20 +106,20 @@ class AccountBookLzhhViewModel @Inject constructor(
                     .collect {
                         it.forEach { price ->
                             accountBookLzhhRevenue += price
+                            accountBookLzhhProfit += price
                         }
                     }
                 accountBookLzhhDao.selectSunHaoAccountBookLzhhsSellingPrice()
                     .collect {
                         it.forEach { price ->
-                            accountBookLzhhProfit += price
                             accountBookLzhhLoss += price
                         }
                     }
                 // Worked example: purchase prices sum to 100, sale prices to 150 and loss-row
                 // prices to 120. Revenue becomes 150 − 100 = 50.
                 accountBookLzhhRevenue -= accountBookLzhhCost
-                // Profit is what the loss-row sum exceeds cost by, floored at zero. With sums of
-                // 120 and 100 it is 20, and with 80 and 100 it is 0.
+                // Profit is what the sales sum exceeds cost by, floored at zero. With sums of
+                // 150 and 100 it is 50, and with 80 and 100 it is 0.
                 accountBookLzhhProfit = if (accountBookLzhhProfit > accountBookLzhhCost) accountBookLzhhProfit - accountBookLzhhCost
                 else 0.0
                 // Loss is what cost exceeds the loss-row sum by, floored at zero. With cost 100
